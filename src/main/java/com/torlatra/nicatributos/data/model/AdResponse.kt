@@ -1,0 +1,11 @@
+package com.torlatra.nicatributos.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads the list from the JSON key "urls", not "ads".
+ */
+data class AdResponse(
+    @SerializedName("urls")
+    val ads: List<AdUrl> = emptyList()
+)

@@ -1,0 +1,155 @@
+package com.torlatra.nicatributos.model;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows banners from a JSON list in an ImageView, rotates them on a timer and opens the ad's web
+ * URL when the image is tapped.
+ */
+public class AdsHandler implements View.OnClickListener {
+
+    Context _context;
+    ImageView _imageView;
+    String _url;
+    int timeOut;
+
+    List<Urls> adsUrl;
+
+    int adsCount = 0;
+    int _cicle;
+
+    public AdsHandler(Context context, ImageView imageView, String url){
+        _context = context;
+        _imageView = imageView;
+        _url = url;
+
+        // The delay is the last URL path segment in seconds: a URL ending in "/8" gives 8000 ms. A
+        // non-integer segment makes parseInt throw NumberFormatException.
+        String tempString = _url.substring(_url.lastIndexOf('/') + 1);
+
+        timeOut = Integer.parseInt(tempString) * 1000;
+        _imageView.setOnClickListener(this);
+    }
+
+    private void loadAds() {
+        Ion.with(_context).load(_url).asJsonObject().setCallback(new
+            FutureCallback<JsonObject>() {
+            @Override
+            public void onCompleted(Exception e, JsonObject result) {
+                // The list is replaced only on success. On error, the previous list and index stay
+                // in use.
+                if (e == null) {
+                    BannerUrls data;
+                    Gson gson;
+                    adsUrl = new ArrayList<Urls>();
+                    gson = new Gson();
+                    data = gson.fromJson(result, BannerUrls.class);
+                    if(!data.getData().isEmpty()){
+                        adsUrl.addAll(data.getData());
+                        // Shows the ad at the current index without advancing it. Only rotateAds
+                        // moves the index.
+                        Ion.with(_imageView).load(adsUrl.get(adsCount).getBannerUrl());
+                    }
+                }
+            }
+        });
+    }
+
+    private void rotateAds(){
+        // A Handler built with no Looper binds to the calling thread's Looper, so startRotation
+        // must run on a thread that has one.
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable(){
+            @Override
+            public void run(){
+                // If a tick finds the list still null or empty, it does not reschedule, and
+                // rotation stops for good.
+                if((adsUrl != null) && (adsUrl.size()>0)){
+                    adsCount++;
+                    if (adsCount > (adsUrl.size() - 1))
+                    {
+                        adsCount = 0;
+                        _cicle = 1;
+                    }
+                    Ion.with(_imageView).load(adsUrl.get(adsCount).getBannerUrl());
+                    handler.postDelayed(this, timeOut);
+                }
+            }
+        }, timeOut);
+    }
+
+    /**
+     * Both start together. The first tick comes timeOut ms later, whether or not the load has
+     * finished by then.
+     */
+    public void startRotation(){
+        loadAds();
+        rotateAds();
+    }
+
+    public void loadBanner (){
+        Ion.with(_context).load(_url).asJsonObject().setCallback(new
+            FutureCallback<JsonObject>() {
+            @Override
+            public void onCompleted(Exception e, JsonObject result) {
+                if (e == null) {
+                    BannerUrls data;
+                    Gson gson;
+                    adsUrl = new ArrayList<Urls>();
+                    gson = new Gson();
+                    data = gson.fromJson(result, BannerUrls.class);
+                    if(!data.getData().isEmpty()){
+                        adsUrl.addAll(data.getData());
+                        // The banner URL is written to ZoneUrl only when it differs. The image is
+                        // then loaded from the value read back.
+                        ZoneUrl habitatInformation = new ZoneUrl(_context);
+                        if (!habitatInformation.getUrlPortada()
+                                .equals(adsUrl.get(adsCount).getBannerUrl()))
+                        {
+                            habitatInformation.setUrlPortada(adsUrl.get(adsCount).getBannerUrl());
+                        }
+                        Ion.with(_imageView).load(habitatInformation.getUrlPortada());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent();
+        i.setAction(Intent.ACTION_VIEW);
+        i.addCategory(Intent.CATEGORY_BROWSABLE);
+        String url = "";
+
+        if (adsUrl != null && adsUrl.size() > 0){
+
+            // Toma el anuncio anterior al indice actual de la rotacion
+            if (adsCount == 0) {
+                url = adsUrl.get(adsUrl.size() - 1).getWebUrl();
+            } else {
+                url = adsUrl.get(adsCount - 1).getWebUrl();
+            }
+
+            // An empty web URL launches nothing.
+            if(!url.isEmpty()){
+
+                i.setData(Uri.parse(url));
+                _context.startActivity(i);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.torlatra.nicatributos.ui.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+
+import com.torlatra.nicatributos.ui.navigation.TiposCambio
+import com.torlatra.nicatributos.viewmodel.HomeUiState
+
+private class HomeTasaItem(
+    private val onNavigate: (Any) -> Unit,
+    private val uiState: State<HomeUiState>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        // Reading uiState.value inside the composable makes this item recompose whenever the home
+        // state changes.
+        val tipoCambio = uiState.value.tipoCambio
+        TasaOficialCard(tipoCambio = tipoCambio) { onNavigate(TiposCambio) }
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlatra.nicatributos.ui.law
+
+class ItemKeyAt<T>(
+    private val key: (T) -> Any?,
+    private val items: List<T>
+) : (Int) -> Any? {
+    /**
+     * Index must lie within items, or the list lookup throws.
+     */
+    override fun invoke(index: Int): Any? = key(items[index])
+}

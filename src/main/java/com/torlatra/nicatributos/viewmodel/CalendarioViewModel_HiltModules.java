@@ -1,0 +1,45 @@
+package com.torlatra.nicatributos.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CalendarioViewModel_HiltModules {
+  private CalendarioViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds CalendarioViewModel to the ViewModel map under its class key, which is held as a class
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CalendarioViewModel.class)
+    public abstract ViewModel binds(CalendarioViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Entry in a Boolean map under the same class key; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CalendarioViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.torlatra.nicatributos.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class IndemnizacionViewModel_HiltModules {
+  private IndemnizacionViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds IndemnizacionViewModel to the ViewModel map under its class key, which is held as a
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(IndemnizacionViewModel.class)
+    public abstract ViewModel binds(IndemnizacionViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Entry in a Boolean map under the same class key; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(IndemnizacionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.torlatra.nicatributos.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MainViewModel_HiltModules {
+  private MainViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds MainViewModel to the ViewModel map under its class key, which is held as a class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MainViewModel.class)
+    public abstract ViewModel binds(MainViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Entry in a Boolean map under the same class key; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MainViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

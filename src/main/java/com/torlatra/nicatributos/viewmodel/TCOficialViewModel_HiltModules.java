@@ -1,0 +1,43 @@
+package com.torlatra.nicatributos.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TCOficialViewModel_HiltModules {
+  private TCOficialViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers TCOficialViewModel as a ViewModel map entry keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TCOficialViewModel.class)
+    public abstract ViewModel binds(TCOficialViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Companion entry under the same class key as the binding; its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TCOficialViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
