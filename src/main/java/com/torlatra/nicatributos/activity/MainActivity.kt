@@ -1,7 +1,6 @@
 package com.torlatra.nicatributos.activity
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.navigation.compose.rememberNavController
@@ -16,7 +15,7 @@ import javax.inject.Inject
  * Hilt injects adsHelper during super.onCreate, so it is ready before setContent reads it.
  */
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var adsHelper: AdsHelper
@@ -33,8 +32,8 @@ class MainActivity : ComponentActivity() {
                 // stack survives them.
                 val navController = rememberNavController()
                 AppNavigation(
-                    navController = navController,
-                    adsHelper = adsHelper
+                    controller = navController,
+                    helper = adsHelper
                 )
             }
         }

@@ -1,6 +1,5 @@
 package com.torlatra.nicatributos.activity
 
-import android.app.Application
 import android.content.Context
 import android.graphics.Typeface
 import android.net.ConnectivityManager
@@ -12,7 +11,7 @@ import coil.decode.ImageDecoderDecoder
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class MyApplication : Application(), ImageLoaderFactory {
+class MyApplication : Hilt_MyApplication(), ImageLoaderFactory {
 
     override fun onCreate() {
         super.onCreate()

@@ -4,7 +4,8 @@ import com.torlatra.nicatributos.data.model.MinimumWageMedia
 
 interface SalarioMinimoRepository {
     /**
-     * Suspends, so call it from a coroutine. The result is a list and never null.
+     * Suspends, so call it from a coroutine. The result is null when neither the cache nor the
+     * network gives a list.
      */
-    suspend fun getSalarioMinimoData(): List<MinimumWageMedia>
+    suspend fun getSalarioMinimoData(): List<MinimumWageMedia>?
 }

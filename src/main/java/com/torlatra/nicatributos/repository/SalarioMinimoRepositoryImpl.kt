@@ -24,7 +24,7 @@ class SalarioMinimoRepositoryImpl @Inject constructor(
      */
     override suspend fun getSalarioMinimoData(): List<MinimumWageMedia>? {
         // 1. Check Cache First
-        val cachedJson = dataStoreManager.getSalarioMinimoCache().first()
+        val cachedJson = dataStoreManager.salarioMinimoCache.first()
         if (cachedJson != null) {
             try {
                 val type = object : TypeToken<List<MinimumWageMedia>>() {}.type

@@ -3,6 +3,7 @@ package com.torlatra.nicatributos.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class AnexosLCTViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AnexosLCTViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AnexosLCTViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AnexosLCTViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AnexosLCTViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

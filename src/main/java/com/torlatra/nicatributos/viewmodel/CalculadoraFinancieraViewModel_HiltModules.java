@@ -3,6 +3,7 @@ package com.torlatra.nicatributos.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class CalculadoraFinancieraViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CalculadoraFinancieraViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CalculadoraFinancieraViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CalculadoraFinancieraViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CalculadoraFinancieraViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.torlatra.nicatributos.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class IndemnizacionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IndemnizacionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IndemnizacionViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class IndemnizacionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IndemnizacionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.torlatra.nicatributos.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class TCBancosViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TCBancosViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TCBancosViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class TCBancosViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TCBancosViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

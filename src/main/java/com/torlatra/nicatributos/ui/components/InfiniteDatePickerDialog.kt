@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.torlatra.nicatributos.ui.theme.primaryPurple
+import com.torlatra.nicatributos.ui.theme.PrimaryPurple
 import java.util.Calendar
 import java.util.Date
 
@@ -113,7 +113,7 @@ fun InfiniteDatePickerDialog(
                     initiallySelectedItem = selectedDay.intValue,
                     textStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
                     textColor = Color.LightGray,
-                    textModifier = primaryPurple,
+                    textModifier = PrimaryPurple,
                     onItemSelect = remember {
                         { _: Int, day: Int ->
                             selectedDay.intValue = day
@@ -131,7 +131,7 @@ fun InfiniteDatePickerDialog(
                     initiallySelectedItem = months[selectedMonth.intValue - 1], // Label string
                     textStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
                     textColor = Color.LightGray,
-                    textModifier = primaryPurple,
+                    textModifier = PrimaryPurple,
                     onItemSelect = remember {
                         { id: Int, _: String ->
                             val newMonth = id % 12 + 1
@@ -161,7 +161,7 @@ fun InfiniteDatePickerDialog(
                     initiallySelectedItem = selectedYear.intValue,
                     textStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
                     textColor = Color.LightGray,
-                    textModifier = primaryPurple,
+                    textModifier = PrimaryPurple,
                     onItemSelect = remember {
                         { _: Int, year: Int ->
                             selectedYear.intValue = year

@@ -57,13 +57,13 @@ import com.torlatra.nicatributos.helpers.AdsHelper
 import com.torlatra.nicatributos.ui.components.BottomAdView
 import com.torlatra.nicatributos.ui.components.NicaTributosScaffold
 import com.torlatra.nicatributos.ui.components.RotatingAdBanner
-import com.torlatra.nicatributos.ui.theme.backgroundLight
-import com.torlatra.nicatributos.ui.theme.errorRed
-import com.torlatra.nicatributos.ui.theme.primaryPurple
-import com.torlatra.nicatributos.ui.theme.resultBlue
-import com.torlatra.nicatributos.ui.theme.surfaceWhite
-import com.torlatra.nicatributos.ui.theme.textPrimary
-import com.torlatra.nicatributos.ui.theme.textSecondary
+import com.torlatra.nicatributos.ui.theme.BackgroundLight
+import com.torlatra.nicatributos.ui.theme.ErrorRed
+import com.torlatra.nicatributos.ui.theme.PrimaryPurple
+import com.torlatra.nicatributos.ui.theme.ResultBlue
+import com.torlatra.nicatributos.ui.theme.SurfaceWhite
+import com.torlatra.nicatributos.ui.theme.TextPrimary
+import com.torlatra.nicatributos.ui.theme.TextSecondary
 import com.torlatra.nicatributos.viewmodel.CalculadoraFinancieraUiState
 import com.torlatra.nicatributos.viewmodel.CalculadoraFinancieraViewModel
 
@@ -115,7 +115,7 @@ fun FinancialCalculatorScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .background(backgroundLight)
+                .background(BackgroundLight)
                 .imePadding()
         ) {
             RotatingAdBanner(adsHelper = adsHelper, urlZone = ZoneUrl.urlZoneImpuestosNac)
@@ -130,7 +130,7 @@ fun FinancialCalculatorScreen(
                     .padding(horizontal = 24.dp)
             ) {
                 Spacer(Modifier.height(24.dp))
-                Text("Calcule el pago mensual de su financiamiento", color = textSecondary, style = MaterialTheme.typography.body2)
+                Text("Calcule el pago mensual de su financiamiento", color = TextSecondary, style = MaterialTheme.typography.body2)
                 Spacer(Modifier.height(32.dp))
 
                 LabelText("Monto del Préstamo ($)")
@@ -143,7 +143,7 @@ fun FinancialCalculatorScreen(
                     isError = uiState.errorMonto != null,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     shape = RoundedCornerShape(12.dp),
-                    colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = surfaceWhite)
+                    colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = SurfaceWhite)
                 )
                 uiState.errorMonto?.let { ErrorText(it) }
 
@@ -162,7 +162,7 @@ fun FinancialCalculatorScreen(
                             isError = uiState.errorTasa != null,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                             shape = RoundedCornerShape(12.dp),
-                            colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = surfaceWhite)
+                            colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = SurfaceWhite)
                         )
                     }
                     Column(modifier = Modifier.weight(1f)) {
@@ -189,7 +189,7 @@ fun FinancialCalculatorScreen(
                             isError = uiState.errorPlazo != null,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                             shape = RoundedCornerShape(12.dp),
-                            colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = surfaceWhite)
+                            colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = SurfaceWhite)
                         )
                     }
                     Column(modifier = Modifier.weight(1f)) {
@@ -216,7 +216,7 @@ fun FinancialCalculatorScreen(
                     },
                     modifier = Modifier.fillMaxWidth().height(56.dp),
                     shape = RoundedCornerShape(12.dp),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = primaryPurple)
+                    colors = ButtonDefaults.buttonColors(backgroundColor = PrimaryPurple)
                 ) { Text("Calcular Cuota") }
                 
                 Spacer(Modifier.height(40.dp))
@@ -237,7 +237,7 @@ private fun LabelText(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-        color = textSecondary,
+        color = TextSecondary,
         fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.caption
     )
@@ -248,7 +248,7 @@ private fun ErrorText(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(start = 12.dp, top = 4.dp),
-        color = errorRed,
+        color = ErrorRed,
         style = MaterialTheme.typography.caption
     )
 }
@@ -277,7 +277,7 @@ private fun DropdownField(
                 .clickable { expanded = true },
             readOnly = true,
             enabled = false,
-            textStyle = MaterialTheme.typography.body1.copy(color = textPrimary),
+            textStyle = MaterialTheme.typography.body1.copy(color = TextPrimary),
             trailingIcon = { 
                 IconButton(onClick = { expanded = true }) {
                     // There is no content description because the field's label already says what
@@ -287,11 +287,11 @@ private fun DropdownField(
             },
             shape = RoundedCornerShape(12.dp),
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                disabledTextColor = textPrimary,
+                disabledTextColor = TextPrimary,
                 disabledBorderColor = Color.Gray,
-                disabledPlaceholderColor = textSecondary,
-                disabledTrailingIconColor = textSecondary,
-                backgroundColor = surfaceWhite
+                disabledPlaceholderColor = TextSecondary,
+                disabledTrailingIconColor = TextSecondary,
+                backgroundColor = SurfaceWhite
             )
         )
         
@@ -313,7 +313,7 @@ private fun DropdownField(
                 DropdownMenuItem(
                     onClick = { onValueChange(option); expanded = false }
                 ) {
-                    Text(option, color = textPrimary)
+                    Text(option, color = TextPrimary)
                 }
             }
         }
@@ -328,13 +328,13 @@ fun FinancialResultsCard(state: CalculadoraFinancieraUiState) {
         elevation = 2.dp
     ) {
         Column(Modifier.padding(24.dp)) {
-            Text("RESULTADO DEL CÁLCULO", color = textSecondary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.caption)
+            Text("RESULTADO DEL CÁLCULO", color = TextSecondary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.caption)
             Spacer(Modifier.height(16.dp))
             // The amounts are shown exactly as held in the state, so any rounding or thousands
             // separators must already be applied there.
-            FinancialResultRow("Cuota Mensual", "$ ${state.cuotaMensual}", Icons.Default.Payments, resultBlue)
+            FinancialResultRow("Cuota Mensual", "$ ${state.cuotaMensual}", Icons.Default.Payments, ResultBlue)
             Spacer(Modifier.height(16.dp))
-            FinancialResultRow("Total Intereses", "$ ${state.totalIntereses}", Icons.Default.TrendingUp, primaryPurple)
+            FinancialResultRow("Total Intereses", "$ ${state.totalIntereses}", Icons.Default.TrendingUp, PrimaryPurple)
         }
     }
 }
@@ -349,8 +349,8 @@ fun FinancialResultRow(label: String, value: String, icon: ImageVector, color: C
                 Icon(icon, null, modifier = Modifier.size(18.dp), tint = color)
             }
             Spacer(Modifier.width(12.dp))
-            Text(label, color = textSecondary, style = MaterialTheme.typography.body1)
+            Text(label, color = TextSecondary, style = MaterialTheme.typography.body1)
         }
-        Text(value, color = textPrimary, fontSize = 20.sp, style = MaterialTheme.typography.h2)
+        Text(value, color = TextPrimary, fontSize = 20.sp, style = MaterialTheme.typography.h2)
     }
 }

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 
 import com.torlatra.nicatributos.ui.navigation.Liquidacion
 import com.torlatra.nicatributos.ui.navigation.SalarioNeto
-import com.torlatra.nicatributos.ui.theme.primaryPurple
-import com.torlatra.nicatributos.ui.theme.secondaryBlue
+import com.torlatra.nicatributos.ui.theme.PrimaryPurple
+import com.torlatra.nicatributos.ui.theme.SecondaryBlue
 
 private class HomeFeaturedItem(private val onNavigate: (Any) -> Unit) {
     @Composable
@@ -32,7 +32,7 @@ private class HomeFeaturedItem(private val onNavigate: (Any) -> Unit) {
                 title = "Indemnización Laboral",
                 subtitle = "Cálculo de liquidación",
                 icon = Icons.Default.Wallet,
-                color = secondaryBlue,
+                color = SecondaryBlue,
                 modifier = Modifier.weight(1f)
             ) { onNavigate(Liquidacion) }
 
@@ -41,7 +41,7 @@ private class HomeFeaturedItem(private val onNavigate: (Any) -> Unit) {
                 title = "Cálculo Salario Neto",
                 subtitle = "Neto, IR e INSS",
                 icon = Icons.Default.Payments,
-                color = primaryPurple,
+                color = PrimaryPurple,
                 modifier = Modifier.weight(1f)
             ) { onNavigate(SalarioNeto) }
         }

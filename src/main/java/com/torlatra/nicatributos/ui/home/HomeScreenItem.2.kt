@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.torlatra.nicatributos.ui.navigation.DecretoIBI
 import com.torlatra.nicatributos.ui.navigation.PlanArbitrios
 import com.torlatra.nicatributos.ui.navigation.TablasImpuestosMunicipales
-import com.torlatra.nicatributos.ui.theme.dividerColor
+import com.torlatra.nicatributos.ui.theme.DividerColor
 
 /**
  * Holds only the navigation callback. Each row sends a destination object, and onNavigate accepts
@@ -45,7 +45,7 @@ class HomeScreenItem(
                 // together so the separators stay aligned.
                 Divider(
                     modifier = Modifier.padding(start = 64.dp),
-                    color = dividerColor,
+                    color = DividerColor,
                     thickness = 1.dp
                 )
 
@@ -58,7 +58,7 @@ class HomeScreenItem(
 
                 Divider(
                     modifier = Modifier.padding(start = 64.dp),
-                    color = dividerColor,
+                    color = DividerColor,
                     thickness = 1.dp
                 )
 

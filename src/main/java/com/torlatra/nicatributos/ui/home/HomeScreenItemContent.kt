@@ -25,7 +25,7 @@ import com.torlatra.nicatributos.ui.navigation.CalendarioTributario
 import com.torlatra.nicatributos.ui.navigation.CodigoTributario
 import com.torlatra.nicatributos.ui.navigation.GlosarioTributario
 import com.torlatra.nicatributos.ui.navigation.LeyConcertacion
-import com.torlatra.nicatributos.ui.theme.dividerColor
+import com.torlatra.nicatributos.ui.theme.DividerColor
 
 /**
  * Renders the home screen's fixed list of six law rows inside one card. No navigation happens
@@ -53,7 +53,7 @@ class HomeScreenItemContent(private val onNavigate: (Any) -> Unit) {
                 // look uneven.
                 Divider(
                     modifier = Modifier.padding(start = 64.dp),
-                    color = dividerColor,
+                    color = DividerColor,
                     thickness = 1.dp
                 )
                 // This is the only destination built with an argument. The other rows pass their
@@ -64,7 +64,7 @@ class HomeScreenItemContent(private val onNavigate: (Any) -> Unit) {
                     onClick = { onNavigate(LeyConcertacion(false)) })
                 Divider(
                     modifier = Modifier.padding(start = 64.dp),
-                    color = dividerColor,
+                    color = DividerColor,
                     thickness = 1.dp
                 )
                 LawItem("Anexos LCT",
@@ -73,7 +73,7 @@ class HomeScreenItemContent(private val onNavigate: (Any) -> Unit) {
                     onClick = { onNavigate(AnexosLCT) })
                 Divider(
                     modifier = Modifier.padding(start = 64.dp),
-                    color = dividerColor,
+                    color = DividerColor,
                     thickness = 1.dp
                 )
                 LawItem("Alicuotas IR",
@@ -82,7 +82,7 @@ class HomeScreenItemContent(private val onNavigate: (Any) -> Unit) {
                     onClick = { onNavigate(AlicuotasIR) })
                 Divider(
                     modifier = Modifier.padding(start = 64.dp),
-                    color = dividerColor,
+                    color = DividerColor,
                     thickness = 1.dp
                 )
                 LawItem("Calendario Tributario",
@@ -91,7 +91,7 @@ class HomeScreenItemContent(private val onNavigate: (Any) -> Unit) {
                     onClick = { onNavigate(CalendarioTributario) })
                 Divider(
                     modifier = Modifier.padding(start = 64.dp),
-                    color = dividerColor,
+                    color = DividerColor,
                     thickness = 1.dp,
                 )
                 LawItem(

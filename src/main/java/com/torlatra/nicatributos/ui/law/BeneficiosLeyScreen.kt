@@ -34,8 +34,8 @@ import com.torlatra.nicatributos.ui.components.BottomAdView
 import com.torlatra.nicatributos.ui.components.NicaTributosScaffold
 import com.torlatra.nicatributos.ui.components.RotatingAdBanner
 import com.torlatra.nicatributos.ui.components.TabbedLayoutScreen
-import com.torlatra.nicatributos.ui.theme.textPrimary
-import com.torlatra.nicatributos.ui.theme.textSecondary
+import com.torlatra.nicatributos.ui.theme.TextPrimary
+import com.torlatra.nicatributos.ui.theme.TextSecondary
 
 @Composable
 fun BeneficiosLeyScreen(adsHelper: AdsHelper, onBack: () -> Unit) {
@@ -87,12 +87,12 @@ private fun DiasFeriadosContent() {
     Text(
         "Son feriados nacionales obligatorios con derecho a descanso y salario, los siguientes:",
         style = MaterialTheme.typography.body1,
-        color = textPrimary
+        color = TextPrimary
     )
     Text(
         "Código del Trabajo, Ley 185, Art. 66, Ley N°. 1118 y Ley N°. 1272.",
         style = MaterialTheme.typography.caption,
-        color = textSecondary
+        color = TextSecondary
     )
     Spacer(Modifier.height(16.dp))
 
@@ -124,7 +124,7 @@ private fun DiasFeriadosContent() {
     Text(
         "Se establece como días de asueto remunerado en la ciudad de Managua el uno y diez de Agosto, y en el resto de la República el día principal de la festividad más importante del lugar según la costumbre.",
         style = MaterialTheme.typography.body1,
-        color = textPrimary
+        color = TextPrimary
     )
     Text("Código del Trabajo, Ley 185, Artículo 67.", style = MaterialTheme.typography.caption)
 
@@ -132,7 +132,7 @@ private fun DiasFeriadosContent() {
     Text(
         "Si algún día feriado nacional coincide con el séptimo día, éste será compensado, y al trabajador que labore se le remunerará como día extraordinario de trabajo.",
         style = MaterialTheme.typography.body1,
-        color = textPrimary
+        color = TextPrimary
     )
     Text("Código del Trabajo, Ley 185, Artículo 68.", style = MaterialTheme.typography.caption)
 }
@@ -162,7 +162,7 @@ fun HolidayCard(holiday: Holiday) {
             // The date goes first and in bold. The holiday's name goes beneath it.
             Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
                 Text(holiday.date, style = MaterialTheme.typography.subtitle1, fontWeight = FontWeight.Bold, color = MaterialTheme.colors.primary)
-                Text(holiday.name, style = MaterialTheme.typography.body2, color = textPrimary)
+                Text(holiday.name, style = MaterialTheme.typography.body2, color = TextPrimary)
             }
         }
     }
@@ -277,11 +277,11 @@ fun BenefitCard(title: String, lawRef: String, intro: String, list: List<String>
                 Spacer(Modifier.width(16.dp))
                 Column {
                     Text(title, style = MaterialTheme.typography.subtitle1, fontWeight = FontWeight.Bold, color = MaterialTheme.colors.primary)
-                    Text(lawRef, style = MaterialTheme.typography.caption, color = textSecondary)
+                    Text(lawRef, style = MaterialTheme.typography.caption, color = TextSecondary)
                 }
             }
             Spacer(Modifier.height(8.dp))
-            Text(intro, style = MaterialTheme.typography.body1, color = textPrimary)
+            Text(intro, style = MaterialTheme.typography.body1, color = TextPrimary)
             // With the default empty list, no bullets are drawn and the card ends after the intro
             // text. Each bullet gets a 4dp spacer before it, including the first one after the
             // intro.
@@ -289,7 +289,7 @@ fun BenefitCard(title: String, lawRef: String, intro: String, list: List<String>
                 Spacer(Modifier.height(4.dp))
                 // The bullet character is added here, so list items passed in must not include
                 // their own.
-                Text("• $item", style = MaterialTheme.typography.body2, color = textPrimary)
+                Text("• $item", style = MaterialTheme.typography.body2, color = TextPrimary)
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.torlatra.nicatributos.ui.theme.textPrimary
+import com.torlatra.nicatributos.ui.theme.TextPrimary
 import com.torlatra.nicatributos.viewmodel.CalendarioUiState
 import com.torlatra.nicatributos.viewmodel.CalendarioViewModel
 
@@ -41,7 +41,7 @@ fun CalendarioMonthHeader(
             text = "${uiState.value.monthName} ${uiState.value.year}".uppercase(),
             style = MaterialTheme.typography.subtitle1,
             fontWeight = FontWeight.Bold,
-            color = textPrimary
+            color = TextPrimary
         )
         IconButton(onClick = { viewModel.onNextMonth() }) {
             NextMonthIcon()

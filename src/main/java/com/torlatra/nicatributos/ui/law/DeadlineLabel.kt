@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.torlatra.nicatributos.ui.theme.primaryPurple
+import com.torlatra.nicatributos.ui.theme.PrimaryPurple
 
 /**
  * Callers pass only the date text; the "PLAZO:" prefix is added here, and an empty string still
@@ -20,7 +20,7 @@ fun DeadlineLabel(deadline: String) {
         text = "PLAZO: $deadline",
         style = MaterialTheme.typography.caption,
         fontWeight = FontWeight.Bold,
-        color = primaryPurple,
+        color = PrimaryPurple,
         modifier = Modifier.padding(8.dp)
     )
 }

@@ -42,9 +42,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.torlatra.nicatributos.data.model.ZoneUrl
 import com.torlatra.nicatributos.helpers.AdsHelper
-import com.torlatra.nicatributos.ui.theme.primaryPurple
-import com.torlatra.nicatributos.ui.theme.surfaceWhite
-import com.torlatra.nicatributos.ui.theme.textPrimary
+import com.torlatra.nicatributos.ui.theme.PrimaryPurple
+import com.torlatra.nicatributos.ui.theme.SurfaceWhite
+import com.torlatra.nicatributos.ui.theme.TextPrimary
 import org.json.JSONObject
 
 @Composable
@@ -269,7 +269,7 @@ private fun LawNormalTopBar(
   modifier = Modifier
    .statusBarsPadding()
    .height(64.dp),
-  backgroundColor = surfaceWhite,
+  backgroundColor = SurfaceWhite,
   elevation = 4.dp
  ) {
   Row(
@@ -288,7 +288,7 @@ private fun LawNormalTopBar(
    Text(
     text = title,
     modifier = Modifier.weight(1f),
-    color = primaryPurple,
+    color = PrimaryPurple,
     maxLines = 1,
     style = MaterialTheme.typography.h1
    )
@@ -314,7 +314,7 @@ private fun LawSearchTopBar(
   modifier = Modifier
    .statusBarsPadding()
    .height(64.dp),
-  backgroundColor = surfaceWhite,
+  backgroundColor = SurfaceWhite,
   elevation = 4.dp
  ) {
   Row(
@@ -338,9 +338,9 @@ private fun LawSearchTopBar(
     keyboardActions = KeyboardActions(onSearch = { onNextMatch() }),
     singleLine = true,
     colors = TextFieldDefaults.textFieldColors(
-     textColor = textPrimary,
+     textColor = TextPrimary,
      backgroundColor = Color.Transparent,
-     cursorColor = primaryPurple,
+     cursorColor = PrimaryPurple,
      focusedIndicatorColor = Color.Transparent,
      unfocusedIndicatorColor = Color.Transparent
     )

@@ -44,9 +44,9 @@ import com.torlatra.nicatributos.helpers.AdsHelper
 import com.torlatra.nicatributos.ui.components.BottomAdView
 import com.torlatra.nicatributos.ui.components.RotatingAdBanner
 import com.torlatra.nicatributos.ui.components.TabbedLayoutScreen
-import com.torlatra.nicatributos.ui.theme.backgroundLight
-import com.torlatra.nicatributos.ui.theme.primaryPurple
-import com.torlatra.nicatributos.ui.theme.textPrimary
+import com.torlatra.nicatributos.ui.theme.BackgroundLight
+import com.torlatra.nicatributos.ui.theme.PrimaryPurple
+import com.torlatra.nicatributos.ui.theme.TextPrimary
 
 /**
  * Pantalla principal: Ley Concertación Tributaria (Tabs: Ley & Reglamento).
@@ -89,7 +89,7 @@ fun LeyLCTScreen(
                 modifier = Modifier
                     .statusBarsPadding()
                     .height(64.dp),
-                backgroundColor = backgroundLight,
+                backgroundColor = BackgroundLight,
                 elevation = 0.dp
             ) {
                 // --- LÓGICA DE CAMBIO DE BARRA ---
@@ -109,7 +109,7 @@ fun LeyLCTScreen(
                         }) {
                             // Closing also clears the query, so the pages stop receiving the old
                             // search text.
-                            Icon(Icons.Default.Close, contentDescription = "Cerrar búsqueda", tint = textPrimary)
+                            Icon(Icons.Default.Close, contentDescription = "Cerrar búsqueda", tint = TextPrimary)
                         }
 
                         // Campo de texto
@@ -120,9 +120,9 @@ fun LeyLCTScreen(
                                 .weight(1f)
                                 .focusRequester(focusRequester),
                             colors = TextFieldDefaults.textFieldColors(
-                                textColor = textPrimary,
+                                textColor = TextPrimary,
                                 backgroundColor = Color.Transparent,
-                                cursorColor = primaryPurple,
+                                cursorColor = PrimaryPurple,
                                 focusedIndicatorColor = Color.Transparent,
                                 unfocusedIndicatorColor = Color.Transparent
                             ),
@@ -141,13 +141,13 @@ fun LeyLCTScreen(
                                         IconButton(onClick = {
                                             searchNavigationSignal = false to System.currentTimeMillis()
                                         }) {
-                                            Icon(Icons.Default.KeyboardArrowUp, contentDescription = "Anterior", tint = primaryPurple)
+                                            Icon(Icons.Default.KeyboardArrowUp, contentDescription = "Anterior", tint = PrimaryPurple)
                                         }
                                         // Flecha Abajo (Siguiente) - Búsqueda hacia adelante
                                         IconButton(onClick = {
                                             searchNavigationSignal = true to System.currentTimeMillis()
                                         }) {
-                                            Icon(Icons.Default.KeyboardArrowDown, contentDescription = "Siguiente", tint = primaryPurple)
+                                            Icon(Icons.Default.KeyboardArrowDown, contentDescription = "Siguiente", tint = PrimaryPurple)
                                         }
                                         // Botón limpiar
                                         IconButton(onClick = { searchQuery = "" }) {
@@ -197,7 +197,7 @@ fun LeyLCTScreen(
             modifier = Modifier
                 .padding(innerPadding)
                 .fillMaxSize()
-                .background(backgroundLight)
+                .background(BackgroundLight)
         ) {
             // Ads are placed here around the pager, and the pages are given showAds = false.
             RotatingAdBanner(adsHelper, ZoneUrl.urlZoneImpuestosNac)

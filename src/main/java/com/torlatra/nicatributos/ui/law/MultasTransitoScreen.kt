@@ -27,7 +27,7 @@ import com.torlatra.nicatributos.helpers.AdsHelper
 import com.torlatra.nicatributos.ui.components.BottomAdView
 import com.torlatra.nicatributos.ui.components.RotatingAdBanner
 import com.torlatra.nicatributos.ui.components.TabbedLayoutScreen
-import com.torlatra.nicatributos.ui.theme.backgroundLight
+import com.torlatra.nicatributos.ui.theme.BackgroundLight
 import com.torlatra.nicatributos.viewmodel.MultasViewModel
 
 import kotlin.Pair
@@ -75,7 +75,7 @@ fun MultasTransitoScreen(viewModel: MultasViewModel, adsHelper: AdsHelper, onBac
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .background(backgroundLight),
+                .background(BackgroundLight),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
