@@ -96,6 +96,9 @@ if (excludes) {
     roots.add(mirror.path)
 }
 [gen, new File(base, 'stubs/java')].each { if (it.exists() && !roots.contains(it.path)) roots.add(it.path) }
+// The stand-in server of stubs/server is started by the tests that need it.
+def server = new File(base, 'stubs/server')
+if (server.exists() && !project.testCompileSourceRoots.contains(server.path)) project.addTestCompileSourceRoot(server.path)
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-M', new File(base, 'src/main/AndroidManifest.xml').path,
            '-I', '/usr/share/android-framework-res/framework-res.apk',
