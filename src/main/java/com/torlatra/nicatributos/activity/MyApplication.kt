@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.os.Build
+import android.util.Log
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.decode.GifDecoder
@@ -33,6 +34,13 @@ class MyApplication : Hilt_MyApplication(), ImageLoaderFactory {
                     add(GifDecoder.Factory())
                 }
             }.build()
+    }
+
+    /**
+     * Screen analytics is a service that is not rebuilt here: this stand-in only logs each view.
+     */
+    fun trackScreenView(screenName: String, className: String) {
+        Log.i("NicaTributos", "Screen view: $screenName ($className)")
     }
 
     /**

@@ -58,6 +58,10 @@ object AdMobHelper {
         })
     }
 
+    /** The Java screens' forms of loadAd and showInterstitial, with a Runnable for a callback. */
+    @JvmStatic fun loadAd(context: Context, callback: Runnable) = loadAd(context, callback::run)
+    @JvmStatic fun showInterstitial(activity: Activity, callback: Runnable) = showInterstitial(activity, callback::run)
+
     fun showInterstitial(activity: Activity, callback: () -> Unit) {
         if (mInterstitialAd != null) {
             // Runs the caller's callback exactly once, whether the ad is dismissed or fails to
