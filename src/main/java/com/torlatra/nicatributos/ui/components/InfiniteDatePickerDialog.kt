@@ -110,11 +110,11 @@ fun InfiniteDatePickerDialog(
                     width = 60.dp,
                     itemHeight = 45.dp,
                     items = (1..daysInMonth.intValue).map { it }, // Enteros
-                    initiallySelectedItem = selectedDay.intValue,
+                    initialItem = selectedDay.intValue,
                     textStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
                     textColor = Color.LightGray,
-                    textModifier = PrimaryPurple,
-                    onItemSelect = remember {
+                    selectedTextColor = PrimaryPurple,
+                    onItemSelected = remember {
                         { _: Int, day: Int ->
                             selectedDay.intValue = day
                         }
@@ -128,11 +128,11 @@ fun InfiniteDatePickerDialog(
                     width = 110.dp,
                     itemHeight = 45.dp,
                     items = months, // Strings
-                    initiallySelectedItem = months[selectedMonth.intValue - 1], // Label string
+                    initialItem = months[selectedMonth.intValue - 1], // Label string
                     textStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
                     textColor = Color.LightGray,
-                    textModifier = PrimaryPurple,
-                    onItemSelect = remember {
+                    selectedTextColor = PrimaryPurple,
+                    onItemSelected = remember {
                         { id: Int, _: String ->
                             val newMonth = id % 12 + 1
                             // Al pasar de diciembre a enero (o al revés) se cambia el año
@@ -158,11 +158,11 @@ fun InfiniteDatePickerDialog(
                     width = 80.dp,
                     itemHeight = 45.dp,
                     items = years,
-                    initiallySelectedItem = selectedYear.intValue,
+                    initialItem = selectedYear.intValue,
                     textStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
                     textColor = Color.LightGray,
-                    textModifier = PrimaryPurple,
-                    onItemSelect = remember {
+                    selectedTextColor = PrimaryPurple,
+                    onItemSelected = remember {
                         { _: Int, year: Int ->
                             selectedYear.intValue = year
                             // A year change can shorten February. For example, 29 February 2024

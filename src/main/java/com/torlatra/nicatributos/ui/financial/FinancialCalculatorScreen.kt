@@ -109,7 +109,7 @@ fun FinancialCalculatorScreen(
     NicaTributosScaffold(
         title = "Calculadora Financiera",
         showBackButton = true,
-        onBackClick = onBack
+        onBack = onBack
     ) { innerPadding ->
         Column(
             modifier = Modifier
@@ -118,7 +118,7 @@ fun FinancialCalculatorScreen(
                 .background(BackgroundLight)
                 .imePadding()
         ) {
-            RotatingAdBanner(adsHelper = adsHelper, urlZone = ZoneUrl.urlZoneImpuestosNac)
+            RotatingAdBanner(adsHelper = adsHelper, zoneUrl = ZoneUrl.urlZoneImpuestosNac)
             
             // weight(1f) gives the scrolling area only the height left between the top banner and
             // BottomAdView, so the bottom ad stays pinned. With imePadding on the parent, this

@@ -7,7 +7,7 @@ import com.torlatra.nicatributos.data.model.ZoneUrl
 import com.torlatra.nicatributos.helpers.AdsHelper
 import com.torlatra.nicatributos.ui.components.RotatingAdBanner
 
-private class HomeAdItem(private val adsHelper: AdsHelper) {
+internal class HomeAdItem(private val adsHelper: AdsHelper) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // ZoneUrl.urlZoneHome selects the home screen's ad zone; the adsHelper comes from the

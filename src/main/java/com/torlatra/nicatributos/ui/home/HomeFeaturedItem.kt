@@ -17,7 +17,7 @@ import com.torlatra.nicatributos.ui.navigation.SalarioNeto
 import com.torlatra.nicatributos.ui.theme.PrimaryPurple
 import com.torlatra.nicatributos.ui.theme.SecondaryBlue
 
-private class HomeFeaturedItem(private val onNavigate: (Any) -> Unit) {
+internal class HomeFeaturedItem(private val onNavigate: (Any) -> Unit) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // Both cards take weight(1f), so they split the row width equally after the 16 dp gap; Top

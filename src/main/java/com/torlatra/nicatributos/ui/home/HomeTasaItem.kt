@@ -7,15 +7,22 @@ import androidx.compose.runtime.State
 import com.torlatra.nicatributos.ui.navigation.TiposCambio
 import com.torlatra.nicatributos.viewmodel.HomeUiState
 
-private class HomeTasaItem(
+internal class HomeTasaItem(
     private val onNavigate: (Any) -> Unit,
-    private val uiState: State<HomeUiState>
+    private val uiState: State<HomeUiState>,
+    private val onPreviousDay: () -> Unit,
+    private val onNextDay: () -> Unit
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // Reading uiState.value inside the composable makes this item recompose whenever the home
         // state changes.
         val tipoCambio = uiState.value.tipoCambio
-        TasaOficialCard(tipoCambio = tipoCambio) { onNavigate(TiposCambio) }
+        TasaOficialCard(
+            title = uiState.value.tipoCambioTitle,
+            tipoCambio = tipoCambio,
+            onPreviousDay = onPreviousDay,
+            onNextDay = onNextDay
+        ) { onNavigate(TiposCambio) }
     }
 }

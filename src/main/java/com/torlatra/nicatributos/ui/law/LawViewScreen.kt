@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.torlatra.nicatributos.data.model.ZoneUrl
 import com.torlatra.nicatributos.helpers.AdsHelper
+import com.torlatra.nicatributos.ui.components.RotatingAdBanner
 import com.torlatra.nicatributos.ui.theme.PrimaryPurple
 import com.torlatra.nicatributos.ui.theme.SurfaceWhite
 import com.torlatra.nicatributos.ui.theme.TextPrimary
@@ -128,7 +129,7 @@ fun LawViewScreen(
      ) { webView ->
       webViewHolder.value = webView
      }
-     adsHelper?.BannerAd(zoneUrl)
+     adsHelper?.let { RotatingAdBanner(it, zoneUrl) }
     }
    }
   )

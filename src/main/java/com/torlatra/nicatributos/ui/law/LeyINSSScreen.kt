@@ -158,17 +158,17 @@ fun LeyINSSScreen(
                 TabbedLayoutScreen(
                     tabs = tabs,
                     pagerState = pagerState,
-                    tabContent = { index ->
+                    content = { index ->
                         val title = if (index == 0) "Ley del INSS" else "Reglamento INSS"
                         val file = if (index == 0) "ley_inss.html" else "reglamento_ley_inss.html"
                         LawViewScreen(
                             title = title,
                             assetPath = file,
                             onBack = {},
-                            showTopBar = false,
-                            showBottomAd = false,
-                            highlightQuery = searchQuery,
-                            navigationSignal = searchNavigationSignal
+                            searchEnabled = false,
+                            useScaffold = false,
+                            externalSearchQuery = searchQuery,
+                            externalSearchNavigation = searchNavigationSignal
                         )
                     }
                 )

@@ -214,10 +214,10 @@ fun LeyLCTScreen(
                             "Ley de Concertación Tributaria",
                             "lct.html",
                             {},
-                            showTopBar = false,
-                            showAds = false,
-                            searchQuery = searchQuery,
-                            searchSignal = searchNavigationSignal
+                            searchEnabled = false,
+                            useScaffold = false,
+                            externalSearchQuery = searchQuery,
+                            externalSearchNavigation = searchNavigationSignal
                         )
                         // Same settings as page 0, changing only the title and HTML asset, so
                         // search behaves identically on both tabs.
@@ -225,10 +225,10 @@ fun LeyLCTScreen(
                             "Reglamento LCT",
                             "reglamentolct.html",
                             {},
-                            showTopBar = false,
-                            showAds = false,
-                            searchQuery = searchQuery,
-                            searchSignal = searchNavigationSignal
+                            searchEnabled = false,
+                            useScaffold = false,
+                            externalSearchQuery = searchQuery,
+                            externalSearchNavigation = searchNavigationSignal
                         )
                     }
                 }

@@ -26,10 +26,10 @@ internal class MultasTransitoTabContent(
                         title = "Ley de Tránsito",
                         assetPath = "ley_transito.html",
                         onBack = {}, // no-op
-                        showTopBar = false,
-                        showSearchBar = false,
-                        searchQuery = uiState.value.searchQuery,
-                        searchNavigationSignal = searchNavigationSignal.value
+                        useScaffold = false,
+                        searchEnabled = false,
+                        externalSearchQuery = uiState.value.searchQuery,
+                        externalSearchNavigation = searchNavigationSignal.value
                     )
                 }
             }

@@ -185,7 +185,7 @@ fun PlanArbitriosScreen(
                 .fillMaxSize()
                 .background(BackgroundLight)
         ) {
-            RotatingAdBanner(adsHelper, zoneId = ZoneUrl.urlZoneImpuestosMun)
+            RotatingAdBanner(adsHelper, zoneUrl = ZoneUrl.urlZoneImpuestosMun)
             // weight(1f) gives the pager all the height left between the rotating banner and the
             // bottom ad.
             Box(modifier = Modifier.weight(1f)) {
@@ -199,21 +199,21 @@ fun PlanArbitriosScreen(
                             // order of `tabs`.
                             0 -> LawViewScreen(
                                 title = "Plan Arbitrios Managua",
-                                htmlFileName = "planarbman.html",
-                                onBackPress = {},
-                                showTopBar = false,
-                                showBottomAd = false,
-                                searchQuery = searchQuery,
-                                searchNavigationSignal = searchNavigationSignal
+                                assetPath = "planarbman.html",
+                                onBack = {},
+                                searchEnabled = false,
+                                useScaffold = false,
+                                externalSearchQuery = searchQuery,
+                                externalSearchNavigation = searchNavigationSignal
                             )
                             1 -> LawViewScreen(
                                 title = "Plan Arbitrios Departamentos",
-                                htmlFileName = "planarbdep.html",
-                                onBackPress = {},
-                                showTopBar = false,
-                                showBottomAd = false,
-                                searchQuery = searchQuery,
-                                searchNavigationSignal = searchNavigationSignal
+                                assetPath = "planarbdep.html",
+                                onBack = {},
+                                searchEnabled = false,
+                                useScaffold = false,
+                                externalSearchQuery = searchQuery,
+                                externalSearchNavigation = searchNavigationSignal
                             )
                         }
                     }

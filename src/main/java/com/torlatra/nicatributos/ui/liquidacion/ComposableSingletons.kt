@@ -25,7 +25,7 @@ object ComposableSingletons {
      * Each val is set once, when this object is first used, so every recomposition gets the same
      * lambda instance instead of a new one.
      */
-    object LiquidacionScreenKt {
+    object LiquidacionScreenLambdas {
         // Lambda con las posiciones de las pestañas
         internal val lambda_1: @Composable (List<androidx.compose.material.TabPosition>) -> Unit =
             lambda1Content

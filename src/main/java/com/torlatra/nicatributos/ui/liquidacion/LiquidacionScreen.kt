@@ -147,14 +147,14 @@ fun LiquidacionScreen(
             AdMobHelper.loadAd(context) {}
         }
 
-        NicaTributosScaffold(title = "Liquidación", showBack = true, onBack = onBack) { paddingValues ->
+        NicaTributosScaffold(title = "Liquidación", showBackButton = true, onBack = onBack) { paddingValues ->
             Column(modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
                 .background(BackgroundLight)
                 .imePadding()
             ) {
-                RotatingAdBanner(helper = adsHelper, zoneUrl = ZoneUrl.urlZoneLegislacionLab)
+                RotatingAdBanner(adsHelper = adsHelper, zoneUrl = ZoneUrl.urlZoneLegislacionLab)
 
                 // weight(1f) gives the scrolling area whatever height is left after the top
                 // banner, keeping BottomAdView fixed below it.

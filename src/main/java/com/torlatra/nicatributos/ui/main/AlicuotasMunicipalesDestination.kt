@@ -21,11 +21,11 @@ class AlicuotasMunicipalesDestination(
         // url is a bare file name with no scheme or directory. This screen shares its zoneId with
         // DecretoIbiDestination.
         LawViewScreen(
-            name = "Alicuotas Municipales",
-            url = "TablaImpuestosMun.html",
-            onNavigateUp = onNavigateUp,
+            title = "Alicuotas Municipales",
+            assetPath = "TablaImpuestosMun.html",
+            onBack = onNavigateUp,
             adsHelper = adsHelper,
-            zoneId = ZoneUrl.urlZoneImpuestosMun,
+            zoneUrl = ZoneUrl.urlZoneImpuestosMun,
         )
     }
 }

@@ -21,11 +21,11 @@ class AnexosLctDestination(
         // This screen uses urlZoneImpuestosNac, unlike the two LawViewScreen destinations that
         // pass urlZoneImpuestosMun.
         LawViewScreen(
-            name = "Anexos LCT",
-            url = "lista_taxativa.html",
-            onNavigateUp = onNavigateUp,
+            title = "Anexos LCT",
+            assetPath = "lista_taxativa.html",
+            onBack = onNavigateUp,
             adsHelper = adsHelper,
-            zoneId = ZoneUrl.urlZoneImpuestosNac,
+            zoneUrl = ZoneUrl.urlZoneImpuestosNac,
         )
     }
 }

@@ -1,7 +1,10 @@
 package com.torlatra.nicatributos.ui.main
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -62,13 +65,13 @@ fun AppNavigation(
             // step with what LawViewScreen loads.
             LawViewScreen(
                 title = "Código Tributario",
-                fileName = "codigo_tributario.html",
-                onBackClick = { controller.popBackStack() },
+                assetPath = "codigo_tributario.html",
+                onBack = { controller.popBackStack() },
                 adsHelper = helper,
-                zone = ZoneUrl.urlZoneImpuestosNac
+                zoneUrl = ZoneUrl.urlZoneImpuestosNac
             )
         }
-        composable<LeyINSS> { LeyINSSScreen(adsHelper = helper, onBackClick = { controller.popBackStack() }) }
+        composable<LeyINSS> { LeyINSSScreen(adsHelper = helper, onBack = { controller.popBackStack() }) }
         composable<TablasINSS> { tablasINSSDestination(helper, controller) }
         composable<PlanArbitrios> { planArbitriosDestination(helper, controller) }
         composable<TablasImpuestosMunicipales> { tablasImpuestosMunicipalesDestination(controller, helper) }
@@ -80,3 +83,75 @@ fun AppNavigation(
         composable<GlosarioTributario> { glosarioTributarioDestination(controller, helper) }
     }
 }
+
+/** The back stack entry being composed: NavHost provides it as the view model store owner. */
+@Composable
+private fun currentEntry(): NavBackStackEntry = LocalViewModelStoreOwner.current as NavBackStackEntry
+
+@Composable
+private fun AnimatedContentScope.salarioNetoDestination(helper: AdsHelper, controller: NavHostController) =
+    AppNavigationSalarioRoute(helper, controller)(this, currentEntry())
+
+@Composable
+private fun AnimatedContentScope.liquidacionDestination(helper: AdsHelper, controller: NavHostController) =
+    AppNavigationLiquidacionRoute(helper, controller)(this, currentEntry())
+
+@Composable
+private fun AnimatedContentScope.calculadoraFinancieraDestination(helper: AdsHelper, controller: NavHostController) =
+    AppNavigationFinancialRoute(helper, controller)(this, currentEntry())
+
+@Composable
+private fun AnimatedContentScope.calendarioTributarioDestination(helper: AdsHelper, controller: NavHostController) =
+    AppNavigationCalendarioRoute(helper, controller)(this, currentEntry())
+
+@Composable
+private fun AnimatedContentScope.glosarioTributarioDestination(controller: NavHostController, helper: AdsHelper) =
+    AppNavigationGlosarioRoute(controller, helper)(this, currentEntry())
+
+@Composable
+private fun AnimatedContentScope.salarioMinimoDestination(helper: AdsHelper, controller: NavHostController) =
+    with(SalarioMinimoDestination(helper, controller)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.tiposCambioDestination(helper: AdsHelper, controller: NavHostController) =
+    with(TiposCambioDestination(helper, controller)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.multasDestination(helper: AdsHelper, controller: NavHostController) =
+    with(MultasDestination(helper, controller)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.codigoTrabajoDestination(controller: NavHostController, helper: AdsHelper) =
+    with(CodigoTrabajoDestination(controller, helper)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.leyConcertacionDestination(helper: AdsHelper, controller: NavHostController) =
+    with(LeyConcertacionDestination(helper, controller)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.tablasINSSDestination(helper: AdsHelper, controller: NavHostController) =
+    with(TablasINSSDestination(helper, controller)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.planArbitriosDestination(helper: AdsHelper, controller: NavHostController) =
+    with(PlanArbitriosDestination(helper, controller)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.tablasImpuestosMunicipalesDestination(controller: NavHostController, helper: AdsHelper) =
+    with(AlicuotasMunicipalesDestination(controller, helper)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.decretoIBIDestination(controller: NavHostController, helper: AdsHelper) =
+    with(DecretoIbiDestination(controller, helper)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.anexosLCTDestination(controller: NavHostController, helper: AdsHelper) =
+    with(AnexosLctDestination(controller, helper)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.alicuotasIRDestination(helper: AdsHelper, controller: NavHostController) =
+    with(AlicuotasIRDestination(helper, controller)) { invoke(currentEntry()) }
+
+@Composable
+private fun AnimatedContentScope.beneficiosLeyDestination(helper: AdsHelper, controller: NavHostController) =
+    with(BeneficiosLeyDestination(helper, controller)) { invoke(currentEntry()) }

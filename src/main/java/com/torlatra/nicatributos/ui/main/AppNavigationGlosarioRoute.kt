@@ -18,7 +18,7 @@ class AppNavigationGlosarioRoute(
         // name below decide which page is shown.
         LawViewScreen(
             title = "Glosario",
-            url = "diccionariotributario.html",
+            assetPath = "diccionariotributario.html",
             onBack = { navController.popBackStack() },
             adsHelper = adsHelper,
         )

@@ -24,7 +24,7 @@ class BeneficiosLeyDestination(
         } }
     BeneficiosLeyScreen (
         adsHelper = adsHelper,
-            onNavigateUp = onNavigateUp,
+            onBack = onNavigateUp,
         )
 
     }

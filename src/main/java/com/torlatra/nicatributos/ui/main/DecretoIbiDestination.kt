@@ -23,11 +23,11 @@ class DecretoIbiDestination(
         // The file name ends in .htm, not .html. Renaming the file means changing this string to
         // match.
         LawViewScreen(
-            name = "Decreto IBI",
-            url = "decreto_ibi.htm",
-            onNavigateUp = onNavigateUp,
+            title = "Decreto IBI",
+            assetPath = "decreto_ibi.htm",
+            onBack = onNavigateUp,
             adsHelper = adsHelper,
-            zoneId = ZoneUrl.urlZoneImpuestosMun,
+            zoneUrl = ZoneUrl.urlZoneImpuestosMun,
         )
     }
 }

@@ -24,7 +24,7 @@ class PlanArbitriosDestination(
         } }
         PlanArbitriosScreen(
             adsHelper = adsHelper,
-            onNavigateUp = onNavigateUp,
+            onBack = onNavigateUp,
         )
 
     }

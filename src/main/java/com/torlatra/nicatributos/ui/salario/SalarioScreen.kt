@@ -95,7 +95,7 @@ fun SalarioScreen(
     NicaTributosScaffold(
         title = "Salario Neto",
         showBackButton = true,
-        onBackClick = onBack
+        onBack = onBack
     ) { padding ->
         Column(
             modifier = Modifier

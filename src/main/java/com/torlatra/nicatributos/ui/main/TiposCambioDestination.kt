@@ -1,0 +1,19 @@
+package com.torlatra.nicatributos.ui.main
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.torlatra.nicatributos.helpers.AdsHelper
+import com.torlatra.nicatributos.ui.tipocambio.TiposCambioScreen
+
+/** Navigation route: Tipos de Cambio (oficial, bancos and calculadora). */
+class TiposCambioDestination(
+    private val adsHelper: AdsHelper,
+    private val navController: NavHostController,
+) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+        TiposCambioScreen(adsHelper) { navController.popBackStack() }
+    }
+}
