@@ -33,7 +33,7 @@ import java.util.Date;
  */
 public class NotificationSettingFragment extends FragmentActivity {
 
-    private static final String apiURL = "https://backend.example/api.php/nica_riddles_settings/?transform=1";
+    private static final String apiURL = System.getProperty("nicatributos.server", "https://backend.example") + "/api.php/nica_riddles_settings/?transform=1";
     private int mHour1;
     private int mMinute1;
     private int mHour2;

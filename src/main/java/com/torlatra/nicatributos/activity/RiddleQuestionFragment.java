@@ -39,8 +39,8 @@ public class RiddleQuestionFragment extends FragmentActivity {
     private Button answerButton;
     private int hh6;
     private int mm6;
-    private static final String URL = "https://services.example/api.php/nica_riddles?transform=1&filter=riddle_date,eq,";
-    private static final String timeURL="https://services.example/api.php/nica_riddles_settings/?transform=1";
+    private static final String URL = System.getProperty("nicatributos.server", "https://services.example") + "/api.php/nica_riddles?transform=1&filter=riddle_date,eq,";
+    private static final String timeURL=System.getProperty("nicatributos.server", "https://services.example") + "/api.php/nica_riddles_settings/?transform=1";
     private static String ApiURL;
     private TextView riddleques;
     private static final String dateTemplate = "yyyy-MM-dd";

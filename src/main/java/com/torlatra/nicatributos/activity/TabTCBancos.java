@@ -38,7 +38,7 @@ public class TabTCBancos extends Fragment implements
 		SwipeRefreshLayout.OnRefreshListener {
 
 	View v;
-	private static final String URL = "https://tc-api.example/Api/api.php?Fecha=";
+	private static final String URL = System.getProperty("nicatributos.server", "https://tc-api.example") + "/Api/api.php?Fecha=";
 	DateFormat df;
 	private Date fecha;
 	String strFecha;

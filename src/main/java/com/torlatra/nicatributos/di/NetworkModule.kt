@@ -18,7 +18,7 @@ object NetworkModule {
     fun provideRetrofit(): Retrofit {
         // Gson turns responses into models via their @SerializedName keys.
         return Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(System.getProperty("nicatributos.server") ?: "https://api.example")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -15,7 +15,7 @@ public class ZoneUrl {
 
 		   SharedPreferences sharedpreferences;
 		   
-		  private static String baseUrl = "https://ads.example/adserver/";
+		  private static String baseUrl = System.getProperty("nicatributos.server", "https://ads.example") + "/adserver/";
 		
 		  /**
 		   * With this constructor sharedpreferences stays null, so only the static methods can be

@@ -15,7 +15,7 @@ class SalarioMinimoRepositoryImpl @Inject constructor(
     private val dataStoreManager: DataStoreManager
 ) : SalarioMinimoRepository {
 
-    private val MEDIA_URL = "https://tax-portal.example/wp-json/wp/v2/media"
+    private val MEDIA_URL = (System.getProperty("nicatributos.server") ?: "https://tax-portal.example") + "/wp-json/wp/v2/media"
     private val gson = Gson()
 
     /**

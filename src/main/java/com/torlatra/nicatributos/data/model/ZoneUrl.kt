@@ -33,7 +33,7 @@ object ZoneUrl{
      * Keep the trailing slash; suffixes are appended directly.
      */
     private val baseUrl =
-        "https://banners.example/adserver/"
+        (System.getProperty("nicatributos.server") ?: "https://banners.example") + "/adserver/"
 
     const val URL_STATIC_BANNER = "file:///android_asset/espacio_publicitario.gif"
 }
