@@ -112,6 +112,11 @@ def proc = cmd.execute()
 def err = new StringBuffer()
 proc.consumeProcessOutput(new StringBuffer(), err)
 if (proc.waitFor() != 0) throw new RuntimeException("aapt failed:\n" + err)
+// androidx.core reads R.styleable.ColorStateListItem_android_lStar, which goes with the stripped
+// android:lStar: it takes the index of the library's own lStar, so colour lists read as before API 31.
+def coreR = new File(gen, 'androidx/core/R.java')
+coreR.text = coreR.text.replaceFirst(/(public static final int ColorStateListItem_lStar = \d+;)/,
+        '$1 public static final int ColorStateListItem_android_lStar = ColorStateListItem_lStar;')
 
 def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
 cfg.parentFile.mkdirs()

@@ -36,7 +36,10 @@ public abstract class TabsHostFragment extends FragmentActivity {
     /** The tab fragments, one for each title. */
     protected abstract Fragment[] crearTabs();
 
-    /** Searches the tab at position page; the hosts whose tabs search override it. */
+    /**
+     * Searches the tab at position page and answers whether this host searches at all (a page of
+     * -1 only asks). The hosts whose tabs search override it.
+     */
     protected boolean doSearch(int page, String text) {
         return false;
     }

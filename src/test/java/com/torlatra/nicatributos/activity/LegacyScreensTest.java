@@ -1,0 +1,296 @@
+package com.torlatra.nicatributos.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torlatra.nicatributos.R;
+import com.torlatra.nicatributos.model.TipoCambioOficial;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import stubserver.StubServer;
+
+/** The older Java screens (issues 10 and 11), started as the system starts them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LegacyScreensTest.NullStateWebView.class)
+public class LegacyScreensTest {
+
+    /** A device's WebView takes restoreState(null), which the law tabs call on a first start. */
+    @Implements(WebView.class)
+    public static class NullStateWebView extends ShadowWebView {
+        @Implementation
+        @Override
+        protected WebBackForwardList restoreState(Bundle inState) {
+            return inState == null ? null : super.restoreState(inState);
+        }
+    }
+
+    @BeforeClass
+    public static void standInServer() throws Exception {
+        if (System.getProperty("nicatributos.server") == null) {
+            StubServer server = StubServer.start(0, Paths.get("stubs/data"));
+            System.setProperty("nicatributos.server", "http://127.0.0.1:" + server.port());
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while Ion's threads get their answers. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Class<T> screen) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen).putExtra("title", "Título");
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A Fragment with no host of its own, in a plain activity with the older screens' theme. */
+    private static FragmentActivity host(Fragment fragment) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.LegacyTheme);
+        FragmentActivity host = controller.setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return host;
+    }
+
+    /** The view of a host's tab, as the host's adapter hands the tab. */
+    private static View tab(Activity host, int position) {
+        ViewPager pager = host.findViewById(R.id.pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void everyOlderScreenStartsFromItsDeclarationWithItsTitle() throws Exception {
+        Class<?>[] screens = {CalculadoraFinancieraFragment.class, SalarioFragment.class, IndemnizacionFragment.class,
+                LeyINSSFragment.class, SalarioMinimoFragment.class, PatrocinadoresFragment.class, LeyLCTFragment.class,
+                AnexosLCTFragment.class, NotificationSettingFragment.class, RiddleQuestionFragment.class,
+                RiddleAnswerfragment.class, TiposCambioFragment.class, MultasFragment.class, CodTrabFragment.class,
+                TablasINSSFragment.class, CalendarioTributarioFragment.class, DiccTribFragment.class,
+                PlanArbitriosFragment.class, DecretoIBIFragment.class, TablasImpMunFragment.class,
+                ContactanosFragment.class, CodTribFragment.class, AlicuotaIRFragment.class, BeneficiosLeyFragment.class};
+        Context context = ApplicationProvider.getApplicationContext();
+        for (Class<?> screen : screens) {
+            context.getPackageManager().getActivityInfo(new ComponentName(context, screen), 0);
+            Activity activity = start(screen.asSubclass(Activity.class));
+            String title = text(activity.findViewById(R.id.toolbar), R.id.title_view);
+            assertFalse(screen.getSimpleName(), title.isEmpty());
+        }
+        // The two hosts of buttons show their own title, and a button swaps in its table.
+        Activity alicuotas = start(AlicuotaIRFragment.class);
+        assertEquals("Alícuotas IR", text(alicuotas.findViewById(R.id.toolbar), R.id.title_view));
+        alicuotas.findViewById(R.id.btn_3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Rentas del Trabajo", text(alicuotas.findViewById(R.id.toolbar), R.id.title_view));
+    }
+
+    @Test
+    public void bannerTapOpensTheLinkOfItsZonesAd() throws Exception {
+        Activity activity = start(SalarioFragment.class);
+        View ads = activity.findViewById(R.id.viewAds);
+        waitFor(() -> {
+            ads.performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            return opened != null && opened.getDataString().equals("https://www.example.org/anuncios/bufete-laboral");
+        });
+    }
+
+    @Test
+    public void calculatorsComputeFromTypedInput() {
+        Activity salario = start(SalarioFragment.class);
+        ((EditText) salario.findViewById(R.id.input_salario)).setText("20000");
+        salario.findViewById(R.id.btnCalcular).performClick();
+        assertEquals("1,400.00", text(salario.getWindow().getDecorView(), R.id.txtINSS));
+        assertEquals("1,636.67", text(salario.getWindow().getDecorView(), R.id.txtIR));
+        assertEquals("16,963.33", text(salario.getWindow().getDecorView(), R.id.txtSalarioNeto));
+
+        Activity prestamo = start(CalculadoraFinancieraFragment.class);
+        ((EditText) prestamo.findViewById(R.id.input_monto)).setText("10000");
+        ((EditText) prestamo.findViewById(R.id.input_tasa)).setText("12");
+        ((EditText) prestamo.findViewById(R.id.input_plazo)).setText("1");
+        shadowOf(prestamo).setCurrentFocus(prestamo.findViewById(R.id.input_plazo));
+        prestamo.findViewById(R.id.btnCalcular).performClick();
+        assertEquals("888.49", text(prestamo.getWindow().getDecorView(), R.id.txtCuotaMensual));
+        assertEquals("661.85", text(prestamo.getWindow().getDecorView(), R.id.txtIntereses));
+    }
+
+    @Test
+    public void tabTitleShowsTheOtherTabAndTheSettlementShowsItsResult() {
+        FragmentActivity activity = start(IndemnizacionFragment.class);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
+        strip.getChildAt(1).performClick();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Salario Variable", ((TextView) strip.getChildAt(1)).getText().toString());
+        assertTrue(activity.findViewById(R.id.input_layout_salario6).isShown());
+
+        strip.getChildAt(0).performClick();
+        View fijo = tab(activity, 0);
+        pickDate(fijo.findViewById(R.id.input_fecha_inicio), 2020, 0, 1);
+        pickDate(fijo.findViewById(R.id.input_fecha_renuncia), 2022, 6, 1);
+        ((EditText) fijo.findViewById(R.id.input_salario)).setText("15000");
+        ((EditText) fijo.findViewById(R.id.input_dias_vacaciones)).setText("0");
+        fijo.findViewById(R.id.btnCalcular).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog result = ShadowDialog.getLatestDialog();
+        // 2 years and 6 months: 30 * 2.5 = 75 days of 500.
+        assertEquals("37,500.00", ((TextView) result.findViewById(R.id.txtIndemnizacion)).getText().toString());
+    }
+
+    private static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void homeStepsTheRateByDayAndATileOpensItsScreen() {
+        FragmentActivity host = host(new HomeFragment());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        host.findViewById(R.id.imbNext).performClick();
+        assertEquals(new TipoCambioOficial().TipodeCambioDia(tomorrow.getTime()), text(host.getWindow().getDecorView(), R.id.textTCValue));
+
+        host.findViewById(R.id.home_img_1).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(TiposCambioFragment.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Tipos de Cambio", opened.getStringExtra("title"));
+    }
+
+    @Test
+    public void lctIndexJumpsToItsChapterAndAnnexIIShowsItsRows() {
+        FragmentActivity ley = start(LeyLCTFragment.class);
+        ExpandableListView index = ley.findViewById(R.id.drawer_list_right);
+        index.expandGroup(1);
+        index.performItemClick(null, 2, 0);
+        WebView lct = ley.findViewById(R.id.pager).findViewById(R.id.web);
+        assertEquals("file:///android_asset/lct.html#cap_2", shadowOf(lct).getLastLoadedUrl());
+
+        FragmentActivity anexos = start(AnexosLCTFragment.class);
+        ((ViewPager) anexos.findViewById(R.id.pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        ListView rows = tab(anexos, 1).findViewById(R.id.listView);
+        assertEquals(2, rows.getAdapter().getCount());
+
+        FragmentActivity host = host(new ListaTaxativaFragment());
+        assertEquals("Adenda", ((ViewPager) host.findViewById(R.id.pager)).getAdapter().getPageTitle(1));
+        assertTrue(tab(host, 1).isAttachedToWindow());
+    }
+
+    @Test
+    public void finesSearchKeepsTheMatchingFinesAndBankRatesComeFromTheStandIn() throws Exception {
+        FragmentActivity multas = start(MultasFragment.class);
+        SearchView search = multas.findViewById(R.id.search_view);
+        search.setQuery("casco", true);
+        ExpandableListView fines = multas.findViewById(R.id.multasView);
+        assertEquals(2, fines.getExpandableListAdapter().getGroupCount());
+        assertEquals(1, fines.getExpandableListAdapter().getChildrenCount(0));
+
+        FragmentActivity cambio = start(TiposCambioFragment.class);
+        ((ViewPager) cambio.findViewById(R.id.pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        ListView banks = tab(cambio, 1).findViewById(R.id.listView);
+        waitFor(() -> banks.getAdapter().getCount() == 4);
+    }
+
+    @Test
+    public void tickingAReminderSchedulesItsAlarmThatPostsANotification() {
+        Robolectric.buildActivity(MainActivity.class).create();
+        Activity settings = start(NotificationSettingFragment.class);
+        settings.findViewById(R.id.notiAlarm1).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(9, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settings.findViewById(R.id.notiCheck1).performClick();
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) settings.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().stream().filter(a -> {
+            Calendar at = Calendar.getInstance();
+            at.setTime(new Date(a.triggerAtTime));
+            return at.get(Calendar.HOUR_OF_DAY) == 9 && at.get(Calendar.MINUTE) == 30;
+        }).findFirst().get();
+        alarms.fireAlarm(alarm);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf((NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().size());
+    }
+
+    @Test
+    public void riddleShowsTheStandInsRiddleAndThenItsAnswer() throws Exception {
+        List<String[]> riddles = Files.readAllLines(Paths.get("stubs/data/acertijos.tsv")).stream()
+                .filter(line -> !line.startsWith("#")).map(line -> line.split("\t")).collect(Collectors.toList());
+        String[] today = riddles.get((int) Math.floorMod(LocalDate.now().toEpochDay(), (long) riddles.size()));
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("Event", 0).edit().putInt("hh6", 0).putInt("mm6", -1).commit();
+
+        Activity question = start(RiddleQuestionFragment.class);
+        WebView riddle = question.findViewById(R.id.WebView);
+        waitFor(() -> shadowOf(riddle).getLastLoadData() != null);
+        assertTrue(shadowOf(riddle).getLastLoadData().data.contains(today[0].split("\\\\n")[0]));
+
+        question.findViewById(R.id.showAns).performClick();
+        Intent opened = shadowOf(question).getNextStartedActivity();
+        Activity answer = Robolectric.buildActivity(RiddleAnswerfragment.class, opened).setup().get();
+        WebView solution = answer.findViewById(R.id.WebView);
+        waitFor(() -> shadowOf(solution).getLastLoadData() != null);
+        assertTrue(shadowOf(solution).getLastLoadData().data.contains(today[1]));
+    }
+}
