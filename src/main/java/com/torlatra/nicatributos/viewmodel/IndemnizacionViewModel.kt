@@ -112,7 +112,7 @@ class IndemnizacionViewModel @Inject constructor() : ViewModel() {
         val neto = ingresosBrutos - (inssTotal + irTotal)
 
         postResult(fechaInicio, fechaFin, indemnizacion, aguinaldo, vacaciones, salarioProporcional, 
-                   ingresosBrutos, inssVacaciones, inssSalario, inssTotal, irSalario, irVac, irTotal, neto)
+                   ingresosBrutos, inssVacaciones, inssSalario, inssTotal, irSalario, irVac, irTotal, neto, true)
     }
 
     fun resetResult() {
@@ -124,15 +124,15 @@ class IndemnizacionViewModel @Inject constructor() : ViewModel() {
         fechaInicio: Date, fechaFin: Date,
         indemnizacion: Double, aguinaldo: Double, vacaciones: Double, salarioProporcional: Double,
         ingresosBrutos: Double, inssVacaciones: Double, inssSalario: Double, inssTotal: Double,
-        irSalario: Double, irVac: Double, irTotal: Double, neto: Double
+        irSalario: Double, irVac: Double, irTotal: Double, neto: Double, isVariableSalary: Boolean = false
     ) {
         // Completed months counts the whole period, so % 12 leaves the months beyond full years.
         // For example, 27 months shows "Años 2, Meses 3".
         val antiguedad = "Años ${calc.calculateCompletedYears(fechaInicio, fechaFin)}, Meses ${calc.calculateCompletedMonths(fechaInicio, fechaFin) % 12}, Días ${calc.calculateRemainingDays(fechaInicio, fechaFin)}"
         val diasIndemnizacion = calc.calculateIndemnificationDays(fechaInicio, fechaFin).toString()
 
-        // This builds a fresh state, so isVariableSalary falls back to its default of false.
-        _uiState.value = IndemnizacionUiState(result = IndemnizacionResult(
+        // This builds a fresh state; only the variable-salary path sets isVariableSalary.
+        _uiState.value = IndemnizacionUiState(isVariableSalary = isVariableSalary, result = IndemnizacionResult(
             antiguedad = antiguedad,
             diasIndemnizacion = diasIndemnizacion,
             indemnizacion = df.format(indemnizacion),

@@ -48,7 +48,8 @@ class LiquidationCalculator {
 
     /**
      * Days past the last whole month. When the end day is earlier, the length of the month before
-     * endDate is borrowed. Start day 20, end 2023-03-05: 28 − 20 + 5 = 13.
+     * endDate is borrowed. Start day 20, end 2023-03-05: 28 − 20 + 5 = 13. A start day past that
+     * month's last day borrows nothing: 2023-01-31 to 2023-03-01 gives 1.
      */
     fun calculateRemainingDays(startDate: Date, endDate: Date): Int {
         val cStart = Calendar.getInstance().apply { time = startDate }
@@ -58,8 +59,8 @@ class LiquidationCalculator {
         } else {
             val auxCEnd = cEnd.clone() as Calendar
             auxCEnd.add(Calendar.MONTH, -1)
-            (auxCEnd.getActualMaximum(Calendar.DAY_OF_MONTH) -
-                    cStart.get(Calendar.DAY_OF_MONTH) + cEnd.get(
+            (maxOf(auxCEnd.getActualMaximum(Calendar.DAY_OF_MONTH) -
+                    cStart.get(Calendar.DAY_OF_MONTH), 0) + cEnd.get(
                 Calendar.DAY_OF_MONTH
             ))
         }
@@ -290,8 +291,8 @@ class LiquidationCalculator {
 
 
     /**
-     * month is zero-based. From February 2019 the cap is 1,000,000,000. Every year not listed,
-     * before 2014 or after 2019, uses 37518.08.
+     * month is zero-based. From February 2019 on the cap is 1,000,000,000. Every year before 2014
+     * uses 37518.08.
      */
     private fun getInssCap(year: Int, month: Int): Double {
         return when (year) {
@@ -306,6 +307,7 @@ class LiquidationCalculator {
                 else
                     1_000_000_000.0
             }
+            in 2020..Int.MAX_VALUE -> 1_000_000_000.0
             else -> 37518.08
         }
     }

@@ -19,11 +19,11 @@ class SalaryCalculator {
 
         if (taxableIncomeInOrdinary in 0.00..100000.00) {
             incomeTaxRate = 0.00
-        } else if (taxableIncomeInOrdinary in 100000.01..200000.00) {
+        } else if (taxableIncomeInOrdinary in 100000.00..200000.00) {
             incomeTaxRate = (0.15 * (taxableIncomeInOrdinary - 100000))
-        } else if (taxableIncomeInOrdinary in 200000.01..350000.00) {
+        } else if (taxableIncomeInOrdinary in 200000.00..350000.00) {
             incomeTaxRate = ((0.20 * (taxableIncomeInOrdinary - 200000)) + 15000)
-        } else if (taxableIncomeInOrdinary in 350000.01..500000.00) {
+        } else if (taxableIncomeInOrdinary in 350000.00..500000.00) {
             incomeTaxRate = ((0.25 * (taxableIncomeInOrdinary - 350000)) + 45000)
         } else if (taxableIncomeInOrdinary > 500000.00) {
             incomeTaxRate = ((0.3 * (taxableIncomeInOrdinary - 500000)) + 82500)

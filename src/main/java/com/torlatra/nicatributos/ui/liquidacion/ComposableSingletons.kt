@@ -82,3 +82,12 @@ object ComposableSingletons {
             }
     }
 }
+
+// The form's plain lambdas: TabRow's empty indicator and divider, then the placeholder and the
+// currency prefix of the fixed salary field and of the variable salary fields.
+internal val lambda1Content: @Composable (List<androidx.compose.material.TabPosition>) -> Unit = { }
+internal val lambda2Content: @Composable () -> Unit = { }
+internal val lambda3Content: @Composable () -> Unit = { Text("0.00") }
+internal val lambda4Content: @Composable () -> Unit = { Text("C$", color = TextSecondary) }
+internal val lambda5Content: @Composable () -> Unit = lambda3Content
+internal val lambda6Content: @Composable () -> Unit = lambda4Content

@@ -107,7 +107,8 @@ fun LiquidacionScreen(
         // across recompositions.
         val calculator = remember { LiquidationCalculator() }
 
-        var selectedTabIndex by remember { mutableStateOf(0) }
+        val selectedTab = remember { mutableStateOf(0) }
+        val selectedTabIndex by selectedTab
         val tabs = listOf("SALARIO FIJO", "SALARIO VARIABLE")
 
         var salaryInput by remember { mutableStateOf("") }
@@ -166,21 +167,15 @@ fun LiquidacionScreen(
                 ) {
                     Spacer(modifier = Modifier.height(24.dp))
                     // The indicator and divider are empty, so the selected tab is marked only by
-                    // the content colour.
+                    // LiquidacionTabs' highlight.
                     TabRow(
                         selectedTabIndex = selectedTabIndex,
                         backgroundColor = Color.Transparent,
                         contentColor = PrimaryPurple,
-                        indicator = { },
-                        divider = { }
+                        indicator = ComposableSingletons.LiquidacionScreenLambdas.lambda_1,
+                        divider = ComposableSingletons.LiquidacionScreenLambdas.lambda_2
                     ) {
-                        tabs.forEachIndexed { index, title ->
-                            Tab(
-                                selected = selectedTabIndex == index,
-                                onClick = { selectedTabIndex = index },
-                                text = { Text(title, fontWeight = FontWeight.Bold) }
-                            )
-                        }
+                        LiquidacionTabs(tabs, selectedTab)
                     }
                     Spacer(modifier = Modifier.height(24.dp))
                     SectionHeader(Icons.Default.Payments, "Datos del Salario")
@@ -192,8 +187,8 @@ fun LiquidacionScreen(
                             value = salaryInput,
                             onValueChange = { salaryInput = it },
                             modifier = Modifier.fillMaxWidth(),
-                            placeholder = { Text("0.00") },
-                            leadingIcon = { Text("C$", color = TextSecondary) },
+                            placeholder = ComposableSingletons.LiquidacionScreenLambdas.lambda_3,
+                            leadingIcon = ComposableSingletons.LiquidacionScreenLambdas.lambda_4,
                             shape = RoundedCornerShape(12.dp),
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                             colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = SurfaceWhite)
@@ -206,8 +201,8 @@ fun LiquidacionScreen(
                                 value = salary,
                                 onValueChange = { variableSalaries[index] = it },
                                 modifier = Modifier.fillMaxWidth(),
-                                placeholder = { Text("0.00") },
-                                leadingIcon = { Text("C$", color = TextSecondary) },
+                                placeholder = ComposableSingletons.LiquidacionScreenLambdas.lambda_5,
+                                leadingIcon = ComposableSingletons.LiquidacionScreenLambdas.lambda_6,
                                 shape = RoundedCornerShape(12.dp),
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                                 colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = SurfaceWhite)
