@@ -31,6 +31,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torlatra.nicatributos.R;
+import com.torlatra.nicatributos.TestServer;
 import com.torlatra.nicatributos.model.TipoCambioOficial;
 
 import org.junit.BeforeClass;
@@ -56,8 +57,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import stubserver.StubServer;
-
 /** The older Java screens (issues 10 and 11), started as the system starts them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LegacyScreensTest.NullStateWebView.class)
@@ -74,11 +73,8 @@ public class LegacyScreensTest {
     }
 
     @BeforeClass
-    public static void standInServer() throws Exception {
-        if (System.getProperty("nicatributos.server") == null) {
-            StubServer server = StubServer.start(0, Paths.get("stubs/data"));
-            System.setProperty("nicatributos.server", "http://127.0.0.1:" + server.port());
-        }
+    public static void standInServer() {
+        TestServer.INSTANCE.start();
     }
 
     /** Runs the main looper until the condition holds, while Ion's threads get their answers. */
