@@ -86,7 +86,6 @@ public class LegacyScreensTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T start(Class<T> screen) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen).putExtra("title", "Título");
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -275,6 +274,7 @@ public class LegacyScreensTest {
                 .filter(line -> !line.startsWith("#")).map(line -> line.split("\t")).collect(Collectors.toList());
         String[] today = riddles.get((int) Math.floorMod(LocalDate.now().toEpochDay(), (long) riddles.size()));
         Context context = ApplicationProvider.getApplicationContext();
+        // The answer's time (hh6:mm6) has come at any time of the day.
         context.getSharedPreferences("Event", 0).edit().putInt("hh6", 0).putInt("mm6", -1).commit();
 
         Activity question = start(RiddleQuestionFragment.class);
