@@ -1,6 +1,9 @@
 package com.torlatra.nicatributos.ui.law
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -57,10 +60,12 @@ fun BeneficiosLeyScreen(adsHelper: AdsHelper, onBack: () -> Unit) {
             Box(modifier = Modifier.weight(1f)) {
                 TabbedLayoutScreen(tabs, null) { index ->
                     // Contenido de cada pestaña
+                    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
                     when (index) {
                         0 -> DiasFeriadosContent()
                         1 -> PermisosContent()
                         2 -> MaternidadContent()
+                    }
                     }
                 }
             }

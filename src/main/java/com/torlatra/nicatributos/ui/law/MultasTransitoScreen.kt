@@ -1,15 +1,35 @@
 package com.torlatra.nicatributos.ui.law
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -19,6 +39,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 
 import com.torlatra.nicatributos.data.model.ExpandableGroup
@@ -28,6 +52,9 @@ import com.torlatra.nicatributos.ui.components.BottomAdView
 import com.torlatra.nicatributos.ui.components.RotatingAdBanner
 import com.torlatra.nicatributos.ui.components.TabbedLayoutScreen
 import com.torlatra.nicatributos.ui.theme.BackgroundLight
+import com.torlatra.nicatributos.ui.theme.PrimaryPurple
+import com.torlatra.nicatributos.ui.theme.TextPrimary
+import com.torlatra.nicatributos.viewmodel.MultasUiState
 import com.torlatra.nicatributos.viewmodel.MultasViewModel
 
 import kotlin.Pair
@@ -101,8 +128,8 @@ fun MultasTransitoScreen(viewModel: MultasViewModel, adsHelper: AdsHelper, onBac
 
 
 /**
- * expanded only sets each group's starting state. Changing it later does not affect groups already
- * shown.
+ * expanded sets each group's starting state, and turning it on later also opens the groups already
+ * shown; turning it off leaves them as they are.
  */
 @Composable
 fun GroupedItemList(items : List<ExpandableGroup> ,  expanded: Boolean = false) {
@@ -110,8 +137,91 @@ fun GroupedItemList(items : List<ExpandableGroup> ,  expanded: Boolean = false) 
         // No key is given, so each remembered expansion state follows the list position, not the
         // group.
         items(items) { group ->
-            var isExpanded by remember { mutableStateOf(expanded) }
+            val expandedState = remember { mutableStateOf(expanded) }
+            var isExpanded by expandedState
+            LaunchedEffect(expanded) { expandIfSearching(expanded, expandedState) }
             groupedItem(group, isExpanded) { isExpanded = it }
+        }
+    }
+}
+
+/**
+ * Title bar with back and search; in search mode a text field whose text filters the lists through
+ * the view model, with the law tab's previous/next arrows. Closing the search clears the query.
+ */
+@Composable
+fun MultasTransitoTopBar(
+    isSearchMode: Boolean,
+    onSearchModeChange: (Boolean) -> Unit,
+    model: MultasViewModel,
+    requester: FocusRequester,
+    uiState: MultasUiState,
+    pagerState: PagerState,
+    searchNavigationSignal: Pair<Boolean, Long>?,
+    onSearchNavigationSignal: (Pair<Boolean, Long>) -> Unit,
+    onBack: () -> Unit
+) {
+    TopAppBar(
+        modifier = Modifier.statusBarsPadding().height(64.dp),
+        backgroundColor = BackgroundLight,
+        elevation = 0.dp
+    ) {
+        Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
+            if (isSearchMode) {
+                IconButton(onClick = { onSearchModeChange(false); model.onSearchQueryChanged("") }) {
+                    Icon(Icons.Default.Close, contentDescription = "Cerrar búsqueda", tint = TextPrimary)
+                }
+                TextField(
+                    value = uiState.searchQuery,
+                    onValueChange = model::onSearchQueryChanged,
+                    modifier = Modifier.weight(1f).focusRequester(requester),
+                    placeholder = { Text("Buscar...") },
+                    singleLine = true,
+                    trailingIcon = { MultasTransitoScreenContent(pagerState, uiState, onSearchNavigationSignal)() },
+                    colors = TextFieldDefaults.textFieldColors(
+                        textColor = TextPrimary,
+                        backgroundColor = Color.Transparent,
+                        cursorColor = PrimaryPurple,
+                        focusedIndicatorColor = Color.Transparent,
+                        unfocusedIndicatorColor = Color.Transparent
+                    )
+                )
+            } else {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Atrás", tint = TextPrimary)
+                }
+                Text("Multas de Tránsito", style = MaterialTheme.typography.h1, modifier = Modifier.weight(1f))
+                IconButton(onClick = { onSearchModeChange(true) }) {
+                    Icon(Icons.Default.Search, contentDescription = "Buscar", tint = TextPrimary)
+                }
+            }
+        }
+    }
+}
+
+/** One content per tab, in the order of the tabs: Multas, Aranceles, Ley Tránsito. */
+fun tabbedContent(uiState: MultasUiState, signal: Pair<Boolean, Long>?): List<@Composable () -> Unit> =
+    List(3) { page -> { MultasTransitoTabContent(uiState, signal)(page) } }
+
+/** A group's title, which opens and closes it, over its items: label, description and amount. */
+@Composable
+fun groupedItem(group: ExpandableGroup, expanded: Boolean, onExpandedChange: (Boolean) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable { onExpandedChange(!expanded) }.padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(group.title, color = PrimaryPurple, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+            Icon(if (expanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown, contentDescription = null)
+        }
+        if (expanded) {
+            group.items.forEach { child ->
+                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+                    Text(child.id, color = TextPrimary, modifier = Modifier.width(48.dp))
+                    Text(child.title, color = TextPrimary, modifier = Modifier.weight(1f))
+                    Text(child.hint, color = PrimaryPurple, fontWeight = FontWeight.Bold)
+                }
+            }
         }
     }
 }

@@ -9,8 +9,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import com.torlatra.nicatributos.viewmodel.MultasUiState
 
@@ -20,13 +18,13 @@ import com.torlatra.nicatributos.viewmodel.MultasUiState
  */
 internal class MultasTransitoScreenContent(
     private val pagerState: PagerState,
-    private val uiState: State<MultasUiState>,
-    private val searchNavigationSignal: MutableState<Pair<Boolean, Long>>
+    private val uiState: MultasUiState,
+    private val onSearchNavigationSignal: (Pair<Boolean, Long>) -> Unit
 ) {
     @Composable
     operator fun invoke() {
         // Search result navigation is only shown on the third page while a query is active
-        if (uiState.value.searchQuery.isNotEmpty() && pagerState.currentPage == 2) {
+        if (uiState.searchQuery.isNotEmpty() && pagerState.currentPage == 2) {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -35,13 +33,13 @@ internal class MultasTransitoScreenContent(
                 // makes two presses in the same direction produce different values, so a repeat
                 // still counts as a change.
                 IconButton(
-                    onClick = { searchNavigationSignal.value = false to System.currentTimeMillis() }
+                    onClick = { onSearchNavigationSignal(false to System.currentTimeMillis()) }
                 ) {
                     Icon(Icons.Default.KeyboardArrowUp, contentDescription = "Anterior")
                 }
 
                 IconButton(
-                    onClick = { searchNavigationSignal.value = true to System.currentTimeMillis() }
+                    onClick = { onSearchNavigationSignal(true to System.currentTimeMillis()) }
                 ) {
                     Icon(Icons.Default.KeyboardArrowDown, contentDescription = "Próximo")
                 }

@@ -1,16 +1,14 @@
 package com.torlatra.nicatributos.ui.law
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import com.torlatra.nicatributos.viewmodel.MultasUiState
 
 /**
  * Contenido de cada página: multas, aranceles y Ley de Tránsito
  */
 internal class MultasTransitoTabContent(
-    private val uiState: State<MultasUiState>,
-    private val searchNavigationSignal: MutableState<Pair<Boolean, Long>>,
+    private val uiState: MultasUiState,
+    private val searchNavigationSignal: Pair<Boolean, Long>?,
 ) {
     @Composable
     operator fun invoke(page: Int) {
@@ -18,8 +16,8 @@ internal class MultasTransitoTabContent(
                 // renders nothing.
                 when (page) {
                     // The flag is true while the search query is non-empty.
-                    0 -> GroupedItemList(uiState.value.multasList, uiState.value.searchQuery.isNotEmpty())
-                    1 -> GroupedItemList(uiState.value.arancelesList, uiState.value.searchQuery.isNotEmpty())
+                    0 -> GroupedItemList(uiState.multasList, uiState.searchQuery.isNotEmpty())
+                    1 -> GroupedItemList(uiState.arancelesList, uiState.searchQuery.isNotEmpty())
                     // The law page hides its own bars and takes the shared search query and
                     // navigation signal. Back does nothing here.
                     2 -> LawViewScreen(
@@ -28,8 +26,8 @@ internal class MultasTransitoTabContent(
                         onBack = {}, // no-op
                         useScaffold = false,
                         searchEnabled = false,
-                        externalSearchQuery = uiState.value.searchQuery,
-                        externalSearchNavigation = searchNavigationSignal.value
+                        externalSearchQuery = uiState.searchQuery,
+                        externalSearchNavigation = searchNavigationSignal
                     )
                 }
             }
