@@ -173,7 +173,7 @@ fun LeyINSSScreen(
                     }
                 )
             }
-            // This is the only bottom ad, because each LawViewScreen is built with showBottomAd =
+            // This is the only bottom ad, because each LawViewScreen is built with useScaffold =
             // false.
             BottomAdView()
         }

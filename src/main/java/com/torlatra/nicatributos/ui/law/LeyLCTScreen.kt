@@ -199,14 +199,14 @@ fun LeyLCTScreen(
                 .fillMaxSize()
                 .background(BackgroundLight)
         ) {
-            // Ads are placed here around the pager, and the pages are given showAds = false.
+            // Ads are placed here around the pager, and the pages are given useScaffold = false.
             RotatingAdBanner(adsHelper, ZoneUrl.urlZoneImpuestosNac)
 
             // Layout de pestañas
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                 // Both pages receive the same searchQuery and searchNavigationSignal, so one
                 // search bar drives whichever page is visible. Each gets an empty callback and
-                // showTopBar = false because this screen's own bar handles back navigation.
+                // searchEnabled = false because this screen's own bar handles back navigation.
                 TabbedLayoutScreen(tabs = tabs, pagerState = pagerState) { page ->
                     when (page) {
                         // LawViewScreen recibe la búsqueda actual y la señal de navegación
