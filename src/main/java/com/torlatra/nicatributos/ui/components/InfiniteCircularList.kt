@@ -102,7 +102,7 @@ fun <T> InfiniteCircularList(
                             // Select the item once its center lies in the middle band of the parent
                             val y = coordinates.positionInParent().y + halfItemHeight
                             // This is the parent's vertical center, not its height.
-                            val parentHeight = (coordinates.parentCoordinates?.size?.height ?: 0) / 2f
+                            val parentHeight = (coordinates.parentLayoutCoordinates?.size?.height ?: 0) / 2f
                             // The band is half an item tall. With itemHeight 48px, halfItemHeight
                             // is 24, so the center must fall within ±12px of the parent's center.
                             if (y > parentHeight - (halfItemHeight/2f) && y < parentHeight + (halfItemHeight/2f) && lastSelectedIndex.intValue != index) {

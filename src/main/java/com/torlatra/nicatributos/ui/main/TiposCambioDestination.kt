@@ -2,10 +2,14 @@ package com.torlatra.nicatributos.ui.main
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.torlatra.nicatributos.helpers.AdsHelper
 import com.torlatra.nicatributos.ui.tipocambio.TiposCambioScreen
+import com.torlatra.nicatributos.viewmodel.TCBancosViewModel
+import com.torlatra.nicatributos.viewmodel.TCCalculadoraViewModel
+import com.torlatra.nicatributos.viewmodel.TCOficialViewModel
 
 /** Navigation route: Tipos de Cambio (oficial, bancos and calculadora). */
 class TiposCambioDestination(
@@ -14,6 +18,11 @@ class TiposCambioDestination(
 ) {
     @Composable
     operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
-        TiposCambioScreen(adsHelper) { navController.popBackStack() }
+        TiposCambioScreen(
+            hiltViewModel<TCOficialViewModel>(),
+            hiltViewModel<TCBancosViewModel>(),
+            hiltViewModel<TCCalculadoraViewModel>(),
+            adsHelper
+        ) { navController.popBackStack() }
     }
 }
