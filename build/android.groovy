@@ -75,30 +75,13 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 def gen = new File(target, 'generated-sources/r')
 gen.mkdirs()
 
-// Source roots: src/main/java (less the files listed in app.excludes, which are not built yet),
-// the R classes and the stand-ins of stubs/java.
-def main = new File(base, 'src/main/java')
-def excludes = (session.userProperties['app.excludes'] ?: project.properties['app.excludes'] ?: '').split(/[\s;]+/).findAll { it }
+// Source roots: src/main/java, the R classes and the stand-ins of stubs/java.
 def roots = project.compileSourceRoots
-if (excludes) {
-    def mirror = new File(target, 'src-main')
-    mirror.deleteDir()
-    def fs = java.nio.file.FileSystems.default
-    def matchers = excludes.collect { fs.getPathMatcher('glob:' + it) }
-    main.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-        def rel = main.toPath().relativize(f.toPath())
-        if (matchers.any { it.matches(rel) }) return
-        def link = mirror.toPath().resolve(rel)
-        java.nio.file.Files.createDirectories(link.parent)
-        java.nio.file.Files.createSymbolicLink(link, f.toPath())
-    }
-    roots.remove(main.path)
-    roots.add(mirror.path)
-}
 [gen, new File(base, 'stubs/java')].each { if (it.exists() && !roots.contains(it.path)) roots.add(it.path) }
 // The stand-in server of stubs/server is started by the tests that need it.
 def server = new File(base, 'stubs/server')
 if (server.exists() && !project.testCompileSourceRoots.contains(server.path)) project.addTestCompileSourceRoot(server.path)
+
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-M', new File(base, 'src/main/AndroidManifest.xml').path,
            '-I', '/usr/share/android-framework-res/framework-res.apk',

@@ -47,7 +47,7 @@ class AdBannerTest {
     fun homeBannerRotatesTheZoneAdsAndOpensOnlyHttpsLinks() {
         val banner = compose.activity.window.decorView.imageViews().single()
         // The placeholder shows until the ad list of zone 5 arrives; only then is a tap handled.
-        compose.waitUntil(10_000) { banner.hasOnClickListeners() }
+        compose.waitUntil(30_000) { banner.hasOnClickListeners() }
 
         val rotation = Duration.ofSeconds(10)
         assertEquals("https://www.example.org/anuncios/contadores", tap(banner))

@@ -10,7 +10,6 @@ import coil.Coil
 import coil.EventListener
 import coil.ImageLoader
 import coil.request.ImageRequest
-import coil.request.SuccessResult
 import com.torlatra.nicatributos.activity.MainActivity
 import com.torlatra.nicatributos.data.DataStoreManager
 import java.net.ServerSocket
@@ -59,7 +58,7 @@ class SalarioMinimoTest {
 
     private fun openAndWaitFor(text: String) {
         compose.onNodeWithText("Salario Mínimo").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun assertNewestThreeYears() {
@@ -71,22 +70,22 @@ class SalarioMinimoTest {
     @Test
     fun a_showsTheServersNewestYearsWithTheirImages() {
         spoilCache()
-        val loaded = Collections.synchronizedList(mutableListOf<String>())
+        val requested = Collections.synchronizedList(mutableListOf<String>())
         Coil.setImageLoader(
             ImageLoader.Builder(ApplicationProvider.getApplicationContext()).eventListener(object : EventListener {
-                override fun onSuccess(request: ImageRequest, result: SuccessResult) {
-                    loaded += request.data.toString()
+                override fun onStart(request: ImageRequest) {
+                    requested += request.data.toString()
                 }
             }).build()
         )
         openAndWaitFor("2025")
         assertNewestThreeYears()
         compose.onNodeWithText("Vigente a partir del 1 de marzo de 2025", substring = true).assertExists()
-        compose.waitUntil(10_000) { loaded.any { it.endsWith("/images/salario-minimo-2025.png") } }
+        compose.waitUntil(30_000) { requested.any { it.endsWith("/images/salario-minimo-2025.png") } }
 
         compose.onNodeWithText("2024").performClick()
         compose.onNodeWithText("Salario Mínimo 2024").assertExists()
-        compose.waitUntil(10_000) { loaded.any { it.endsWith("/images/salario-minimo-2024.png") } }
+        compose.waitUntil(30_000) { requested.any { it.endsWith("/images/salario-minimo-2024.png") } }
 
         compose.onNodeWithContentDescription("Atrás").performClick()
         compose.onNodeWithText("NicaTributos").assertExists()

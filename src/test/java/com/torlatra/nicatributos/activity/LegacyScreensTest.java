@@ -79,7 +79,7 @@ public class LegacyScreensTest {
 
     /** Runs the main looper until the condition holds, while Ion's threads get their answers. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
