@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.torlatra.nicatributos.activity.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -44,7 +46,7 @@ class AdBannerTest {
     }
 
     @Test
-    fun homeBannerRotatesTheZoneAdsAndOpensOnlyHttpsLinks() {
+    fun homeBannerRotatesTheZoneAdsOpensOnlyHttpsLinksAndStopsWithItsScreen() {
         val banner = compose.activity.window.decorView.imageViews().single()
         // The placeholder shows until the ad list of zone 5 arrives; only then is a tap handled.
         compose.waitUntil(30_000) { banner.hasOnClickListeners() }
@@ -57,5 +59,12 @@ class AdBannerTest {
         assertNull(tap(banner)) // .apk link
         shadowOf(Looper.getMainLooper()).idleFor(rotation)
         assertEquals("https://www.example.org/anuncios/contadores", tap(banner))
+
+        // Once the banner has left the screen, no later rotation gives it a new ad.
+        compose.runOnUiThread { compose.activity.setContent {} }
+        compose.waitForIdle()
+        banner.setOnClickListener(null)
+        shadowOf(Looper.getMainLooper()).idleFor(rotation.multipliedBy(3))
+        assertFalse(banner.hasOnClickListeners())
     }
 }

@@ -113,5 +113,8 @@ class CalculatorScreensTest {
         monto.performTextClearance()
         compose.onNodeWithText("Calcular Cuota").performScrollTo().performClick()
         compose.onNodeWithText("Debe ingresar el monto del préstamo").assertExists()
+        monto.performTextInput(".")
+        compose.onNodeWithText("Calcular Cuota").performScrollTo().performClick()
+        compose.onNodeWithText("Debe ingresar un monto mayor que cero").assertExists()
     }
 }

@@ -106,6 +106,14 @@ class LawScreensTest {
         compose.onNodeWithContentDescription("Cerrar búsqueda").performClick()
         compose.onNodeWithText("Conducir de forma temeraria.").assertExists()
 
+        // A group closed during a search does not close the group that moves up in its place.
+        compose.onNodeWithContentDescription("Buscar").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("casco")
+        compose.onNodeWithText("I. DE MAYOR PELIGROSIDAD").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(" t")
+        compose.onNodeWithText("cuadraciclos o triciclos", substring = true).assertExists()
+        compose.onNodeWithContentDescription("Cerrar búsqueda").performClick()
+
         compose.onNodeWithText("Ley Transito").performClick()
         assertShows("ley_transito.html", "multa")
         compose.onNodeWithContentDescription("Buscar").performClick()

@@ -1,5 +1,6 @@
 package com.torlatra.nicatributos
 
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -8,15 +9,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.unit.dp
 import com.torlatra.nicatributos.activity.MainActivity
 import com.torlatra.nicatributos.domain.calculator.ExchangeRateCalculator
+import com.torlatra.nicatributos.ui.components.InfiniteDatePickerDialog
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
+import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +86,23 @@ class TiposCambioTest {
     }
 
     @Test
+    fun monthWheelPastDecemberMovesTheYearWheelWithTheYear() {
+        var picked: Date? = null
+        compose.runOnUiThread {
+            compose.activity.setContent {
+                InfiniteDatePickerDialog(GregorianCalendar(2026, 11, 15).time, { picked = it }, {})
+            }
+        }
+        compose.onNodeWithText("Diciembre").performTouchInput {
+            swipeUp(centerY, centerY - 54.dp.toPx(), 600)
+        }
+        // The year wheel centres 2027, so 2028 comes into view below it.
+        compose.onNodeWithText("2028").assertExists()
+        compose.onNodeWithText("OK").performClick()
+        assertEquals("15-01-2027", SimpleDateFormat("dd-MM-yyyy").format(picked!!))
+    }
+
+    @Test
     fun bancosListsTodaysBanksAndTheDayBeforeWhenTodayHasNone() {
         val format = SimpleDateFormat("dd/MM/yyyy")
         open("Bancos")
@@ -116,5 +139,19 @@ class TiposCambioTest {
         compose.onNodeWithText("Monto").performTextClearance()
         compose.onNodeWithText("Convertir").performClick()
         compose.onNodeWithText(toDolares).assertExists()
+        compose.onNodeWithText("Monto").performTextInput(".")
+        compose.onNodeWithText("Convertir").performClick()
+        compose.onNodeWithText(toDolares).assertExists()
+
+        // Thousands are grouped with commas even where the locale groups with points.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            compose.onNodeWithText("Monto").performTextReplacement("1000.5")
+            compose.onNodeWithText("Convertir").performClick()
+            compose.onNodeWithText("1,000.5 Córdobas equivalen a", substring = true).assertExists()
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

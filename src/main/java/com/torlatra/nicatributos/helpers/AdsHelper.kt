@@ -15,6 +15,7 @@ import com.torlatra.nicatributos.data.model.AdUrl
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -41,9 +42,14 @@ class AdsHelper @Inject constructor(
                 val adResponse = Gson().fromJson(jsonObject, AdResponse::class.java)
                 
                 // An empty list starts no rotator, so updateImage never indexes into an empty
-                // list.
+                // list. A view keeps one rotator: a new start stops the one before, and the end of
+                // the banner's scope stops the last.
                 if (adResponse.ads.isNotEmpty()) {
-                    AdRotator(imageView, adResponse.ads, timeOut).start()
+                    (imageView.tag as? AdRotator)?.stop()
+                    val rotator = AdRotator(imageView, adResponse.ads, timeOut)
+                    imageView.tag = rotator
+                    scope.coroutineContext.job.invokeOnCompletion { rotator.stop() }
+                    rotator.start()
                 }
             } catch (e: Exception) {
                 // Network or parse failures are only logged, and the view keeps what it already
@@ -68,6 +74,8 @@ class AdsHelper @Inject constructor(
             updateImage()
             rotate()
         }
+
+        fun stop() = handler.removeCallbacksAndMessages(null)
 
         private fun rotate() {
             handler.postDelayed({

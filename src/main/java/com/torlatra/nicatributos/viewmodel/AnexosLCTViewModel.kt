@@ -2,6 +2,7 @@ package com.torlatra.nicatributos.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.torlatra.nicatributos.repository.AnexosRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * The repository is read only once, in init; later repository changes never reach uiState.
  */
+@HiltViewModel
 class AnexosLCTViewModel @Inject constructor(
     private val repository: AnexosRepository
 ) : ViewModel() {

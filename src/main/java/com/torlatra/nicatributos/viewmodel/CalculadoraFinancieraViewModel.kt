@@ -2,12 +2,14 @@ package com.torlatra.nicatributos.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.torlatra.nicatributos.domain.calculator.FinancialCalculator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class CalculadoraFinancieraViewModel @Inject constructor() : ViewModel() {
 
     private val _uiState = MutableStateFlow(CalculadoraFinancieraUiState())
@@ -38,9 +40,10 @@ class CalculadoraFinancieraViewModel @Inject constructor() : ViewModel() {
             return
         }
 
-        var monto = montoStr.toDouble()
-        var tasa = tasaStr.toDouble()
-        var plazo = plazoStr.toDouble()
+        // Text that is not a number, such as "." or "-", gets the same message as zero.
+        var monto = montoStr.toDoubleOrNull() ?: 0.0
+        var tasa = tasaStr.toDoubleOrNull() ?: 0.0
+        var plazo = plazoStr.toDoubleOrNull() ?: 0.0
 
         if (monto <= 0) {
             _uiState.value = _uiState.value.copy(errorMonto = "Debe ingresar un monto mayor que cero")

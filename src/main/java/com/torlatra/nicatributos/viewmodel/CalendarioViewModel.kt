@@ -2,6 +2,7 @@ package com.torlatra.nicatributos.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.torlatra.nicatributos.data.model.CalendarEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import java.util.GregorianCalendar
 import javax.inject.Inject
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class CalendarioViewModel @Inject constructor() : ViewModel() {
 
     private val _uiState = MutableStateFlow(CalendarioUiState())

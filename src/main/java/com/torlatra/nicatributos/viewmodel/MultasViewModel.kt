@@ -3,11 +3,13 @@ package com.torlatra.nicatributos.viewmodel
 import androidx.lifecycle.ViewModel
 import com.torlatra.nicatributos.data.model.ExpandableGroup
 import com.torlatra.nicatributos.repository.MultasRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class MultasViewModel @Inject constructor(
     private val repository: MultasRepository
 ) : ViewModel() {

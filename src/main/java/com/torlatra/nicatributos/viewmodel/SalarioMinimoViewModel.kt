@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlatra.nicatributos.data.model.MinimumWageTab
 import com.torlatra.nicatributos.repository.SalarioMinimoRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SalarioMinimoViewModel @Inject constructor(
     private val repository: SalarioMinimoRepository
 ) : ViewModel() {

@@ -2,12 +2,14 @@ package com.torlatra.nicatributos.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.torlatra.nicatributos.domain.calculator.SalaryCalculator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class SalarioViewModel @Inject constructor(
     private val salaryCalculator: SalaryCalculator
 ) : ViewModel() {

@@ -36,7 +36,7 @@ class TCBancosViewModel @Inject constructor(
                 var timeString = ""
                 // An empty list still succeeds, but lastUpdated stays an empty string.
                 if (data.isNotEmpty()) {
-                    val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+                    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                     val outFormat = SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault())
                     try {
                         // Only the first entry's date is used as the update time for the whole

@@ -23,17 +23,18 @@ class TCCalculadoraViewModel @Inject constructor() : ViewModel() {
      * Today's rate is fetched on every call, so a conversion always uses the current day.
      */
     fun calcularConversion(montoStr: String, isDolarToCordoba: Boolean) {
-        // Empty input returns early and leaves the previous result unchanged.
+        // Empty or non-numeric input returns early and leaves the previous result unchanged.
         if (montoStr.isEmpty()) return
 
         val tcVenta = tcCalculator.getRateByDay(Date()).toDouble()
-        val monto = montoStr.toDouble()
+        val monto = montoStr.toDoubleOrNull() ?: return
         
         // Keeps at most two fraction digits. With ',' as the grouping separator, 1234.567 formats
         // as "1,234.57".
         val decimalFormat = DecimalFormat("###,###.##")
         val customSeparator = DecimalFormatSymbols().apply {
             decimalSeparator = '.'
+            groupingSeparator = ','
         }
         decimalFormat.decimalFormatSymbols = customSeparator
 

@@ -143,7 +143,7 @@ class LiquidationCalculator {
         val extra20perCent = if (isHomeAssistant) 1.5 else 1.0
         // Calendar months are zero-based, so 11 is December. Accrual runs from Dec 1 of the
         // previous year, or from startDate if later. An end date in December restarts it at Dec 1
-        // of that year.
+        // of that year, or at startDate if later.
         val cPreviusYearAgui = GregorianCalendar(cLastDate.get(Calendar.YEAR) - 1, 11, 1)
         var pivot: Date = startDate
         if (cPreviusYearAgui.time.after(startDate)) {
@@ -153,8 +153,9 @@ class LiquidationCalculator {
                 pivot = cPreviusYearAgui.time
             }
         } else {
-            if (cLastDate.get(Calendar.MONTH) == 11) {
-                pivot = GregorianCalendar(cLastDate.get(Calendar.YEAR), 11, 1).time
+            val cDecemberFirst = GregorianCalendar(cLastDate.get(Calendar.YEAR), 11, 1)
+            if (cLastDate.get(Calendar.MONTH) == 11 && cDecemberFirst.time.after(startDate)) {
+                pivot = cDecemberFirst.time
             }
         }
         // The +1 counts the end date itself. Dec 1 2022 to May 31 2023 gives 5 months plus 31/30.

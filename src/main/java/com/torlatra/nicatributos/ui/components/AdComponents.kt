@@ -34,7 +34,7 @@ fun RotatingAdBanner(adsHelper: AdsHelper, zoneUrl: String = ZoneUrl.urlZoneHome
         elevation = 4.dp
     ) {
         // The update block can run again on recomposition, which reloads the placeholder and calls
-        // startRotation once more.
+        // startRotation once more; that start replaces the view's earlier rotation.
         AndroidView(
             factory = { ctx ->
                 ImageView(ctx).apply {

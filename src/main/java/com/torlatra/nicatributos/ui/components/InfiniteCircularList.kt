@@ -56,11 +56,13 @@ fun <T> InfiniteCircularList(
     val lastSelectedIndex = remember { mutableIntStateOf(-1) }
     val itemsState = remember { mutableStateOf(items) }
 
-    LaunchedEffect(key1 = items) {
+    LaunchedEffect(key1 = items, key2 = initialItem) {
         // indexOf matches by equals. If initialItem is not in items, nothing scrolls and the
-        // previous selection stays.
+        // previous selection stays. A new initialItem that is already the selected item (the
+        // wheel's own pick) scrolls nothing either; one set from outside, such as the year that
+        // the month wheel changes, moves the wheel to it.
         val index = items.indexOf(initialItem)
-        if (index != -1) {
+        if (index != -1 && (itemsState.value != items || lastSelectedIndex.intValue % items.size != index)) {
             // Start near the middle of the virtually infinite list, aligned to the initial item
             val i = index + Int.MAX_VALUE / 2 / items.size * items.size
             itemsState.value = items

@@ -134,9 +134,9 @@ fun MultasTransitoScreen(viewModel: MultasViewModel, adsHelper: AdsHelper, onBac
 @Composable
 fun GroupedItemList(items : List<ExpandableGroup> ,  expanded: Boolean = false) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        // No key is given, so each remembered expansion state follows the list position, not the
-        // group.
-        items(items) { group ->
+        // Keyed by title, so each remembered expansion state follows its group, not the list
+        // position, when a search filters groups out.
+        items(items, key = { it.title }) { group ->
             val expandedState = remember { mutableStateOf(expanded) }
             var isExpanded by expandedState
             LaunchedEffect(expanded) { expandIfSearching(expanded, expandedState) }

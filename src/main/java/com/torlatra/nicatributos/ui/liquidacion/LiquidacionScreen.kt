@@ -429,10 +429,10 @@ fun DatePickerField(date: Date?, onDateSelected: (Date) -> Unit) {
                 { _, year, month, dayOfMonth ->
                     val newCal = Calendar.getInstance()
                     // Month arrives 0-based from the dialog, which is what Calendar.set expects.
-                    // Hour, minute and second are not reset, so each date keeps the time of day it
-                    // was picked. That time takes part in the before() checks and in what the
-                    // calculator receives.
-                    newCal.set(year, month, dayOfMonth)
+                    // The time is set to the start of the day, so two dates on the same day
+                    // compare equal in the before() checks.
+                    newCal.set(year, month, dayOfMonth, 0, 0, 0)
+                    newCal.set(Calendar.MILLISECOND, 0)
                     onDateSelected(newCal.time)
                 },
                 calendar.get(Calendar.YEAR),
