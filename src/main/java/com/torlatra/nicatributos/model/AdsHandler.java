@@ -17,9 +17,9 @@ import java.util.List;
 
 /**
  * Shows banners from a JSON list in an ImageView, rotates them on a timer and opens the ad's web
- * URL when the image is tapped.
+ * URL when the image is tapped. The rotation runs while the image is attached to a window.
  */
-public class AdsHandler implements View.OnClickListener {
+public class AdsHandler implements View.OnClickListener, View.OnAttachStateChangeListener {
 
     Context _context;
     ImageView _imageView;
@@ -30,6 +30,9 @@ public class AdsHandler implements View.OnClickListener {
 
     int adsCount = 0;
     int _cicle;
+
+    Handler handler;
+    Runnable rotation;
 
     public AdsHandler(Context context, ImageView imageView, String url){
         _context = context;
@@ -42,6 +45,7 @@ public class AdsHandler implements View.OnClickListener {
 
         timeOut = Integer.parseInt(tempString) * 1000;
         _imageView.setOnClickListener(this);
+        _imageView.addOnAttachStateChangeListener(this);
     }
 
     private void loadAds() {
@@ -71,12 +75,12 @@ public class AdsHandler implements View.OnClickListener {
     private void rotateAds(){
         // A Handler built with no Looper binds to the calling thread's Looper, so startRotation
         // must run on a thread that has one.
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable(){
+        handler = new Handler();
+        rotation = new Runnable(){
             @Override
             public void run(){
-                // If a tick finds the list still null or empty, it does not reschedule, and
-                // rotation stops for good.
+                // A tick that finds the list still null or empty changes nothing and waits for the
+                // next one.
                 if((adsUrl != null) && (adsUrl.size()>0)){
                     adsCount++;
                     if (adsCount > (adsUrl.size() - 1))
@@ -85,10 +89,30 @@ public class AdsHandler implements View.OnClickListener {
                         _cicle = 1;
                     }
                     Ion.with(_imageView).load(adsUrl.get(adsCount).getBannerUrl());
-                    handler.postDelayed(this, timeOut);
                 }
+                handler.postDelayed(this, timeOut);
             }
-        }, timeOut);
+        };
+        handler.postDelayed(rotation, timeOut);
+    }
+
+    /**
+     * A banner that leaves its window (its screen is destroyed) stops rotating, so the pending tick
+     * no longer holds the context and the image; one that comes back starts again.
+     */
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        if (handler != null) {
+            handler.removeCallbacks(rotation);
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+        if (handler != null) {
+            handler.removeCallbacks(rotation);
+            handler.postDelayed(rotation, timeOut);
+        }
     }
 
     /**
@@ -137,12 +161,8 @@ public class AdsHandler implements View.OnClickListener {
 
         if (adsUrl != null && adsUrl.size() > 0){
 
-            // Toma el anuncio anterior al indice actual de la rotacion
-            if (adsCount == 0) {
-                url = adsUrl.get(adsUrl.size() - 1).getWebUrl();
-            } else {
-                url = adsUrl.get(adsCount - 1).getWebUrl();
-            }
+            // Toma el anuncio que se muestra, el del indice actual de la rotacion
+            url = adsUrl.get(adsCount).getWebUrl();
 
             // An empty web URL launches nothing.
             if(!url.isEmpty()){

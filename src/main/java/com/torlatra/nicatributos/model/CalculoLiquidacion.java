@@ -82,10 +82,11 @@ public class CalculoLiquidacion {
 
         Calendar calendarCompare = Calendar.getInstance();
 
-        // Obtenemos los dias del mes antrior con el mismo dia actual
+        // Obtenemos los dias del mes antrior con el mismo dia actual. An entry day past that
+        // month's end (the 31st before February) is held to its last day, so none are borrowed.
         diasMes.add(Calendar.MONTH, -1);
         diasMes.set(Calendar.DAY_OF_MONTH, diasMes.getActualMaximum(Calendar.DAY_OF_MONTH));
-        calendarCompare.set(fechaFinal.get(Calendar.YEAR), diasMes.get(Calendar.MONTH), fechaInicial.get(Calendar.DAY_OF_MONTH));
+        calendarCompare.set(fechaFinal.get(Calendar.YEAR), diasMes.get(Calendar.MONTH), Math.min(fechaInicial.get(Calendar.DAY_OF_MONTH), diasMes.get(Calendar.DAY_OF_MONTH)));
 
         int dias = 0;
 
@@ -443,22 +444,22 @@ public class CalculoLiquidacion {
             porcentaje = 0;
             anualidad = 0;
             excedente = 0;
-        } else if (renta >= 100000.01 && renta <= 200000) {
+        } else if (renta >= 100000 && renta <= 200000) {
             porcentaje = 15;
             anualidad = 0;
             excedente = 100000;
 
-        } else if (renta >= 200000.01 && renta <= 350000) {
+        } else if (renta >= 200000 && renta <= 350000) {
             porcentaje = 20;
             anualidad = 15000;
             excedente = 200000;
 
-        } else if (renta >= 350000.01 && renta <= 500000) {
+        } else if (renta >= 350000 && renta <= 500000) {
             porcentaje = 25;
             anualidad = 45000;
             excedente = 350000;
 
-        } else if (renta >= 500000.01 && renta <= 100000000) {
+        } else if (renta >= 500000 && renta <= 100000000) {
             porcentaje = 30;
             anualidad = 82500;
             excedente = 500000;
@@ -523,7 +524,7 @@ public class CalculoLiquidacion {
     {
         double salarioTope = 0;
 
-        // Years outside 2014 to 2019 use the default ceiling. From February 2019 the ceiling is
+        // Years before 2014 use the default ceiling. From February 2019 on the ceiling is
         // 1000000000.
         switch (anio)
         {
@@ -552,7 +553,7 @@ public class CalculoLiquidacion {
                 salarioTope = 54964;
                 break;
             default:
-                salarioTope = 37518.08;
+                salarioTope = anio > 2019 ? 1000000000 : 37518.08;
                 break;
         }
 

@@ -24,16 +24,16 @@ public class Salario{
         if(salario >= 0 && salario <= 100000){
             extra = 0;
             Formula = (((salario - extra)* 0)/100) + extra;
-        }else if(salario >= 100000.01 && salario <= 200000){
+        }else if(salario >= 100000 && salario <= 200000){
             extra = 0;
             Formula = (((salario - 100000)* 15)/100) + extra;
-        }else if(salario >= 200000.01 && salario <= 350000) {
+        }else if(salario >= 200000 && salario <= 350000) {
             extra = 15000;
             Formula = (((salario - 200000)* 20)/100) + extra;
-        }else if(salario >= 350000.01 && salario <= 500000){
+        }else if(salario >= 350000 && salario <= 500000){
             extra = 45000;
             Formula = (((salario - 350000)* 25)/100) + extra;
-        }else if(salario >= 500000.01 && salario <= 100000000){
+        }else if(salario >= 500000 && salario <= 100000000){
             extra = 82500;
             Formula = (((salario - 500000)* 30)/100) + extra;
         }

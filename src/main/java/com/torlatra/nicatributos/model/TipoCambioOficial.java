@@ -163,11 +163,11 @@ public class TipoCambioOficial {
 //************************************************************************************//
 
             // Se aplica la inflacion de cada ano completo anterior a la fecha
-            // (el ano 2000 se recorre siempre al menos una vez)
+            // (para una fecha del ano 2000 no se recorre ninguno)
             int i = 2000;
             // For a date in 2005 this compounds the years 2000 to 2004: four years at 6% and one
             // at 5%.
-            do {
+            while (i < AñoFecha) {
 
                 if (i >= 2000 && i <= 2003) {
                     Inflacion = 0.06;
@@ -212,7 +212,8 @@ public class TipoCambioOficial {
                 } else {
                     DiasAñoAnteriorFactorFinal = DiasAñoAnteriorFactorFinal * (1 + Inflacion);
                 }
-            } while (++i < AñoFecha); //Fin del ciclo
+                i++;
+            } //Fin del ciclo
 
             // Segun la fecha se agarra la inflacion
             if (AñoFecha >= 2000 && AñoFecha <= 2003) {
@@ -253,9 +254,9 @@ public class TipoCambioOficial {
                     && (FechaCom.before(FechaCorte2019Dec) || FechaCom.equals(FechaCorte2019Dec))) {
                 //Aqui tengo que calcular la diferencia de dias entre el 2019-01-01 hasta el 2019-10-31 para estimar los anos
                 DiferenciaDias = Math.abs(FechaCorte2019Oct.getTime() - UltimoDiaAñoAnt.getTime());
-                // Long division truncates before Math.ceil, so a partial day is dropped.
-                // 1000*60*60*24 = 86,400,000 fits in an int.
-                CantidadAnios = Math.ceil(DiferenciaDias / (1000 * 60 * 60 * 24));
+                // Rounded to whole days, so a span across a daylight-saving change (an hour short
+                // or long) still counts its days.
+                CantidadAnios = Math.round(DiferenciaDias / (1000.0 * 60 * 60 * 24));
 
                 DiasAnoAnterior = 365;
                 CantidadAnios = (CantidadAnios / DiasAnoAnterior);
@@ -266,7 +267,7 @@ public class TipoCambioOficial {
                 // Desde el 31/10/2019 se aplica el 3%
                 Inflacion = 0.03;
                 DiferenciaDias = Math.abs(FechaCom.getTime() - FechaCorte2019Oct.getTime());
-                CantidadAnios = Math.ceil(DiferenciaDias / (1000 * 60 * 60 * 24));
+                CantidadAnios = Math.round(DiferenciaDias / (1000.0 * 60 * 60 * 24));
 
                 DiasAnoAnterior = 365;
                 CantidadAnios = (CantidadAnios / DiasAnoAnterior);
@@ -283,7 +284,7 @@ public class TipoCambioOficial {
                 //Dias transcurridos desde el 30/11/2020
                 DiferenciaDias = Math.abs(FechaCom.getTime() - FechaCorte2020Nov.getTime());
                 // For 2020-12-15 the result is 34.7661 * 1.02^(15/366).
-                CantidadAnios = Math.ceil(DiferenciaDias / (1000 * 60 * 60 * 24));
+                CantidadAnios = Math.round(DiferenciaDias / (1000.0 * 60 * 60 * 24));
 
                 DiasAnoAnterior = 366;
 
@@ -302,9 +303,9 @@ public class TipoCambioOficial {
                 long DiferenciaDias3 = Math.abs(FechaCom.getTime() - FechaCorte2023Jan.getTime());
 
                 double Factor11 = DiasAñoAnteriorFactorFinal
-                        * Math.pow((1 + 0.02), (Math.ceil(DiferenciaDias2 / (1000 * 60 * 60 * 24)) / 365.00));
+                        * Math.pow((1 + 0.02), (Math.round(DiferenciaDias2 / (1000.0 * 60 * 60 * 24)) / 365.00));
                 double Factor22 = Factor11
-                        * Math.pow((1 + 0.01), (Math.ceil(DiferenciaDias3 / (1000 * 60 * 60 * 24)) / 365.00));
+                        * Math.pow((1 + 0.01), (Math.round(DiferenciaDias3 / (1000.0 * 60 * 60 * 24)) / 365.00));
 
                 return Factor22;
             }
@@ -313,7 +314,7 @@ public class TipoCambioOficial {
                 // For 2010-03-01 this is 60 days, giving a factor of 1.05^(60/365) over the value
                 // at the end of 2009.
                 DiferenciaDias = Math.abs(FechaCom.getTime() - UltimoDiaAñoAnt.getTime());
-                CantidadAnios = Math.ceil(DiferenciaDias / (1000 * 60 * 60 * 24));
+                CantidadAnios = Math.round(DiferenciaDias / (1000.0 * 60 * 60 * 24));
             }
 
             CantidadAnios = (CantidadAnios / DiasAnoAnterior);

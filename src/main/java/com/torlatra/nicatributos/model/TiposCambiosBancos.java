@@ -63,7 +63,7 @@ public class TiposCambiosBancos {
 
     @Override
     public int hashCode() {
-        // Banco must be set before the object is hashed, since this calls Banco.hashCode().
-        return Banco.hashCode();
+        // A null Banco hashes to 0, as equals treats two null banks as equal.
+        return Banco == null ? 0 : Banco.hashCode();
     }
 }

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebBackForwardList;
@@ -32,6 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torlatra.nicatributos.R;
 import com.torlatra.nicatributos.TestServer;
+import com.torlatra.nicatributos.model.CalculoLiquidacion;
 import com.torlatra.nicatributos.model.TipoCambioOficial;
 
 import org.junit.BeforeClass;
@@ -50,9 +52,11 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -136,14 +140,40 @@ public class LegacyScreensTest {
     }
 
     @Test
-    public void bannerTapOpensTheLinkOfItsZonesAd() throws Exception {
-        Activity activity = start(SalarioFragment.class);
+    public void bannerTapOpensTheShownAdAndItsRotationEndsWithItsScreen() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SalarioFragment.class).putExtra("title", "Título");
+        ActivityController<SalarioFragment> screen = Robolectric.buildActivity(SalarioFragment.class, intent).setup();
+        Activity activity = screen.get();
         View ads = activity.findViewById(R.id.viewAds);
         waitFor(() -> {
             ads.performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
             return opened != null && opened.getDataString().equals("https://www.example.org/anuncios/bufete-laboral");
         });
+        // A destroyed screen's banner leaves no tick scheduled.
+        screen.destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
+        // Home's zone has three ads; before any rotation the first one is shown, and a tap opens it.
+        FragmentActivity home = host(new HomeFragment());
+        View banner = home.findViewById(R.id.viewAds);
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            banner.performClick();
+            opened[0] = shadowOf(home).getNextStartedActivity();
+            return opened[0] != null;
+        });
+        assertEquals("https://www.example.org/anuncios/contadores", opened[0].getDataString());
+    }
+
+    @Test
+    public void settlementBorrowsNoDaysPastAShortMonthAndHasNoInssCeilingFrom2020() {
+        CalculoLiquidacion calc = new CalculoLiquidacion();
+        // From January 31 to March 14: a month to February 28, then 14 days.
+        assertEquals(14, calc.DiasCumplido(new GregorianCalendar(2023, 0, 31).getTime(), new GregorianCalendar(2023, 2, 14).getTime()));
+        // 7% of the whole 100000 in 2024, as from February 2019 on.
+        assertEquals(7000.0, calc.iNSSSalarioProporcional("Mensual", new GregorianCalendar(2024, 5, 30).getTime(), 100000, false), 0.01);
     }
 
     @Test
