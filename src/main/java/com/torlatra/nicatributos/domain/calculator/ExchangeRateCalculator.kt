@@ -203,11 +203,11 @@ class ExchangeRateCalculator {
         isAfterOrSame(date, DATE_CHANGE_2023) && isBeforeOrSame(date, DATE_DEC_2023)
 
     /**
-     * Whole days only, with the remainder dropped. A span that crosses a 23-hour daylight-saving
-     * day comes out one day short. Argument order does not matter.
+     * Whole days, rounded, so a span that crosses a daylight-saving change (an hour short or long)
+     * still counts its days. Argument order does not matter.
      */
     private fun legacyDaysBetween(start: Date, end: Date): Double {
-        return (abs(end.time - start.time) / MILLIS_PER_DAY).toDouble()
+        return Math.round(abs(end.time - start.time).toDouble() / MILLIS_PER_DAY).toDouble()
     }
 
     /**
