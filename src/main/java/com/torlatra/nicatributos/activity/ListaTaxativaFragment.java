@@ -39,7 +39,7 @@ public class ListaTaxativaFragment extends Fragment {
 		View v = inflater.inflate(R.layout.fragment_alicuota, container,false);
 
         // Creating The ViewPagerAdapter and Passing Fragment Manager, Titles fot the Tabs and Number Of Tabs.
-        adapter =  new TabListaTaxativaAdapter(getFragmentManager(),Titles,Numboftabs);
+        adapter =  new TabListaTaxativaAdapter(getChildFragmentManager(),Titles,Numboftabs);
 
         // Assigning ViewPager View and setting the adapter
         pager = (ViewPager) v.findViewById(R.id.pager);

@@ -58,9 +58,10 @@ public class TabAlicuotaAE extends Fragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     replaceFragment();
+                    return true;
                 }
-                // It reacts only on key-up, and returning false passes the back event on to the
-                // activity.
+                // It reacts only on key-up; the back key it handles is consumed, so the activity
+                // does not go back as well. Other key events pass on to the activity.
                 return false;
             }
         });

@@ -58,8 +58,9 @@ public class TabAlicuotaCF extends Fragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     replaceFragment();
+                    return true;
                 }
-                // Not consuming the event lets the activity also see the back press.
+                // The back press is consumed above, so the activity does not also handle it.
                 return false;
             }
         });

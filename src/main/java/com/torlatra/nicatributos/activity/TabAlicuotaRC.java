@@ -58,8 +58,9 @@ public class TabAlicuotaRC extends Fragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     replaceFragment();
+                    return true;
                 }
-                // Returning false leaves the back event unconsumed for the activity.
+                // The back key is consumed above; other key events are left for the activity.
                 return false;
             }
         });

@@ -69,9 +69,10 @@ public class TabAlicuotaRT extends Fragment {
                 // on both down and up.
                 if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK ) {
                     replaceFragment();
+                    return true;
                 }
-                // Returning false leaves the back event unconsumed, so other back handling still
-                // runs after the replace.
+                // The back key is consumed above, so no other back handling runs after the
+                // replace; other key events are left unconsumed.
                 return false;
             }
         } );

@@ -156,7 +156,7 @@ public class TabAnexos3 extends Fragment {
         elementos.add(new ChildItem("7110.49.00.00", "Los demás", "10"));
         elementos.add(new ChildItem("7111.00.00.00", "Chapado (plaque) de platino sobre metal comun, plata u oro, en bruto o semilabrado.", "30"));
         elementos.add(new ChildItem("7112.30.00.00", "Cenizas que contengan metal precioso o compuestos de metal precioso", "10"));
-        elementos.add(new ChildItem("7112.30.00.00", " De oro o de chapado (plaqué) de oro, excepto las barreduras que contengan otro metal precioso", "10"));
+        elementos.add(new ChildItem("7112.91.00.00", " De oro o de chapado (plaqué) de oro, excepto las barreduras que contengan otro metal precioso", "10"));
         elementos.add(new ChildItem("7112.92.00.00", "De platino o de chapado (plaqué) de platino, excepto las barreduras que contenganotro metal precioso", "10"));
         elementos.add(new ChildItem("7112.99.00.00", "Los demás", "10"));
         elementos.add(new ChildItem("7113.11.00.00", "De plata, incluso revestida o chapada de otro metal precioso (plaqué)", "30"));

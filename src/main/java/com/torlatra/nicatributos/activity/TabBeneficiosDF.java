@@ -74,10 +74,11 @@ public class TabBeneficiosDF extends Fragment {
                         && keyCode == KeyEvent.KEYCODE_BACK) {
 
                     replaceFragment();
+                    return true;
 
                 }
-                // Returning false leaves the back event unconsumed, so later handlers still see
-                // it.
+                // The back key is consumed above, so later handlers do not see it; other key
+                // events are left unconsumed.
                 return false;
             }
         });

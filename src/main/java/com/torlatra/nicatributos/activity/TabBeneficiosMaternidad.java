@@ -70,9 +70,10 @@ public class TabBeneficiosMaternidad extends Fragment {
                         && keyCode == KeyEvent.KEYCODE_BACK) {
 
                     replaceFragment();
+                    return true;
 
                 }
-                // The event is not consumed, so other handlers still receive it.
+                // The back key is consumed above; other events still reach other handlers.
                 return false;
             }
         });

@@ -72,9 +72,10 @@ public class TabBeneficiosPGS extends Fragment {
                         && keyCode == KeyEvent.KEYCODE_BACK) {
 
                     replaceFragment();
+                    return true;
 
                 }
-                // Returning false leaves the back event for other handlers.
+                // The back key is consumed above; other events are left for other handlers.
                 return false;
             }
         });

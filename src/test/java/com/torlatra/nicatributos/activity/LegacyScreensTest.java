@@ -14,12 +14,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torlatra.nicatributos.R;
 import com.torlatra.nicatributos.TestServer;
+import com.torlatra.nicatributos.model.ChildItem;
 import com.torlatra.nicatributos.model.TipoCambioOficial;
 
 import org.junit.BeforeClass;
@@ -56,6 +59,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /** The older Java screens (issues 10 and 11), started as the system starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -288,5 +292,45 @@ public class LegacyScreensTest {
         WebView solution = answer.findViewById(R.id.WebView);
         waitFor(() -> shadowOf(solution).getLastLoadData() != null);
         assertTrue(shadowOf(solution).getLastLoadData().data.contains(today[1]));
+    }
+
+    /** Issue 18: the back key on a benefit table returns to its buttons, and nested pages come back. */
+    @Test
+    public void backKeyOnABenefitTableKeepsTheScreenAndTaxativeListPagesReturnWithTheirHost() {
+        FragmentActivity beneficios = start(BeneficiosLeyFragment.class);
+        for (int button : new int[] {R.id.btn_1, R.id.btn_2, R.id.btn_3}) {
+            beneficios.findViewById(button).performClick();
+            ShadowLooper.idleMainLooper();
+            beneficios.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            beneficios.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            ShadowLooper.idleMainLooper();
+            assertFalse(beneficios.isFinishing());
+            assertTrue(beneficios.findViewById(R.id.btn_1).isShown());
+        }
+
+        FragmentActivity host = host(new ListaTaxativaFragment());
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment())
+                .addToBackStack(null).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(2, ((ViewPager) host.findViewById(R.id.pager)).getChildCount());
+    }
+
+    /** Issue 18: Anexos I and III list each code once, and the cranberry row has a plain rate. */
+    @Test
+    public void annexTablesListEachCodeOnceWithItsRate() {
+        FragmentActivity anexos = start(AnexosLCTFragment.class);
+        List<ChildItem> first = rows(tab(anexos, 0));
+        assertEquals(first.size(), first.stream().map(row -> row.id).distinct().count());
+        assertTrue(first.stream().anyMatch(row -> row.id.startsWith("20089300") && row.hint.equals("25")));
+        ((ViewPager) anexos.findViewById(R.id.pager)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        List<ChildItem> third = rows(tab(anexos, 2));
+        assertEquals(third.size(), third.stream().map(row -> row.id).distinct().count());
+    }
+
+    private static List<ChildItem> rows(View tab) {
+        ListAdapter adapter = ((ListView) tab.findViewById(R.id.listView)).getAdapter();
+        return IntStream.range(0, adapter.getCount()).mapToObj(i -> (ChildItem) adapter.getItem(i)).collect(Collectors.toList());
     }
 }
