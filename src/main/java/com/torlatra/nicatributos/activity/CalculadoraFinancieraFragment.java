@@ -31,6 +31,8 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
 
     EditText input_Monto , input_Tasa,input_Plazo ;
     Spinner spinner_tasa, spinner_plazo;
+    /** A plain number, as parseDouble reads it: "12", "12.5", ".5", "-3"; not "", "." or "1,000". */
+    private static final String NUMERO = "-?(\\d+\\.?\\d*|\\.\\d+)";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,19 +93,19 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
 
     @Override
     public void onClick(View view) {
-        // Only emptiness is checked here; the positive-value checks run later in
+        // Only plain numbers pass here; the positive-value checks run later in
         // calcularResultadoCuota.
-        if (input_Monto.getText().toString().isEmpty()) {
+        if (!input_Monto.getText().toString().matches(NUMERO)) {
             input_Monto.setError("Debe ingresar el monto del préstamo");
             return;
         }
 
-        if (input_Tasa.getText().toString().isEmpty()) {
+        if (!input_Tasa.getText().toString().matches(NUMERO)) {
             input_Tasa.setError("Debe ingresar la tasa de interes anual");
             return;
         }
 
-        if (input_Plazo.getText().toString().isEmpty()) {
+        if (!input_Plazo.getText().toString().matches(NUMERO)) {
             input_Plazo.setError("Debe ingresar el plazo en meses");
             return;
         }
@@ -125,7 +127,8 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
         double monto, tasa, plazo;
         String tipoPlazo, tipoTasa;
 
-        // parseDouble throws on empty text; on the onClick path, the emptiness checks come first.
+        // parseDouble throws on text that is not a number; on the onClick path, the checks come
+        // first.
         monto = Double.parseDouble(input_Monto.getText().toString());
         tasa = Double.parseDouble(input_Tasa.getText().toString());
         plazo = Double.parseDouble(input_Plazo.getText().toString());

@@ -89,7 +89,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
 
         scrollView = (ScrollView) rootView.findViewById(R.id.scrollableContents);
         // This fragment is the listener, so onScrollChanged fires for any scroll in the view tree,
-        // not just this ScrollView.
+        // not just this ScrollView. The window's observer keeps it until onDestroyView removes it.
         scrollView.getViewTreeObserver().addOnScrollChangedListener(this);
 
         MyApplication.getInstance();
@@ -186,6 +186,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
         super.onResume();
 
         MyApplication.getInstance().trackScreenView("Home Fragment", "HomeFragment");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view may already be out of the window here, so the window's observer is reached
+        // through the decor view.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(this);
     }
 
 
@@ -436,7 +444,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_TEXT, "Te invito a que descargues Nicatributos!!" );
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.torlatra.nicatributos");
+                    // The link goes after the invitation, in the same text.
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, sendIntent.getStringExtra(Intent.EXTRA_TEXT) + " https://play.google.com/store/apps/details?id=com.torlatra.nicatributos");
                     startActivity(Intent.createChooser(sendIntent, "Compartir Nicatributos"));
                 }else{
 

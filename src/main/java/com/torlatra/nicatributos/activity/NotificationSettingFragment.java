@@ -42,9 +42,9 @@ public class NotificationSettingFragment extends FragmentActivity {
     private int mMinute3;
     private int mHour4;
     private int mMinute4;
-    private int mHour5 ;
+    private int mHour5 = 8;
     private int mMinute5 ;
-    private int mHour6 ;
+    private int mHour6 = 15;
     private int mMinute6 ;
 
     TextView disTime1;
@@ -100,8 +100,8 @@ public class NotificationSettingFragment extends FragmentActivity {
             m3.setVisibility(View.GONE);
         }
         // The fetch is asynchronous, and its callback only fills mHour5..mMinute6. Those fields
-        // are read only when check5 is ticked, so a tick before the reply arrives stores 0:00 for
-        // both times.
+        // are read only when check5 is ticked, so a tick before the reply arrives stores their
+        // starting values, the fallback 08:00 and 15:00.
         Ion.with(this).load(this.apiURL).asJsonObject().setCallback(new FutureCallback<JsonObject>() {
             @Override
             public void onCompleted(Exception e, JsonObject result) {
@@ -176,14 +176,15 @@ public class NotificationSettingFragment extends FragmentActivity {
         check5 = (CheckBox) findViewById(R.id.notiCheck5);
 
         // The stored 24-hour value is rendered as 12-hour text. hh1=14, mm1=5 gives "2:05  PM".
-        // hh1=9 gives "09:05  AM". hh1=12 gives "12:05  PM". Hours 10-12 stay unpadded.
+        // hh1=9 gives "09:05  AM". hh1=12 gives "12:05  PM", hh1=0 "12:05  AM". Hours 10-12 stay
+        // unpadded.
         if (isChk1 == 1) {
             check1.setChecked(true);
             String hour = "";
             String min = "";
 
             if (hh1 < 10) {
-                hour = "0" + String.valueOf(hh1);
+                hour = hh1 == 0 ? "12" : "0" + String.valueOf(hh1);
             } else if (hh1 > 12) {
                 int hh = hh1 - 12;
                 hour = String.valueOf(hh);
@@ -220,7 +221,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             String min = "";
 
             if (hh2 < 10) {
-                hour = "0" + String.valueOf(hh2);
+                hour = hh2 == 0 ? "12" : "0" + String.valueOf(hh2);
             } else if (hh2 > 12) {
                 int hh = hh2 - 12;
                 hour = String.valueOf(hh);
@@ -255,7 +256,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             String min = "";
 
             if (hh3 < 10) {
-                hour = "0" + String.valueOf(hh3);
+                hour = hh3 == 0 ? "12" : "0" + String.valueOf(hh3);
             } else if (hh3 > 12) {
                 int hh = hh3 - 12;
                 hour = String.valueOf(hh);
@@ -290,7 +291,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             String min = "";
 
             if (hh4 < 10) {
-                hour = "0" + String.valueOf(hh4);
+                hour = hh4 == 0 ? "12" : "0" + String.valueOf(hh4);
             } else if (hh4 > 12) {
                 int hh = hh4 - 12;
                 hour = String.valueOf(hh);
@@ -363,7 +364,7 @@ public class NotificationSettingFragment extends FragmentActivity {
 
         // Ticking sets only the flag and keeps the stored time, then asks MainActivity to
         // reschedule. MainActivity.mContext must hold a MainActivity instance, or the cast throws.
-        // Unticking resets the slot to 08:00 and does not reschedule.
+        // Unticking resets the slot to 08:00 and reschedules too, which cancels the slot's alarm.
         check1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -380,6 +381,7 @@ public class NotificationSettingFragment extends FragmentActivity {
                     ed.putInt("hh1", 8);
                     ed.putInt("mm1", 0);
                     ed.commit();
+                    ((MainActivity)MainActivity.mContext).scheduleNotification();
                 }
             }
         });
@@ -401,6 +403,7 @@ public class NotificationSettingFragment extends FragmentActivity {
                     // 00 is an octal literal equal to 0, the same value slot 1 writes.
                     ed.putInt("mm2", 00);
                     ed.commit();
+                    ((MainActivity)MainActivity.mContext).scheduleNotification();
                 }
             }
         });
@@ -421,6 +424,7 @@ public class NotificationSettingFragment extends FragmentActivity {
                     ed.putInt("hh3", 8);
                     ed.putInt("mm3", 00);
                     ed.commit();
+                    ((MainActivity)MainActivity.mContext).scheduleNotification();
                 }
             }
         });
@@ -441,6 +445,7 @@ public class NotificationSettingFragment extends FragmentActivity {
                     ed.putInt("hh4", 8);
                     ed.putInt("mm4", 00);
                     ed.commit();
+                    ((MainActivity)MainActivity.mContext).scheduleNotification();
                 }
             }
         });
@@ -469,6 +474,7 @@ public class NotificationSettingFragment extends FragmentActivity {
                     ed.putInt("hh6", 15);
                     ed.putInt("mm6", 0);
                     ed.commit();
+                    ((MainActivity)MainActivity.mContext).scheduleNotification();
                 }
             }
         });
@@ -499,7 +505,7 @@ public class NotificationSettingFragment extends FragmentActivity {
 
     /**
      * Stores the picked time for slot 1 and shows it in zero-padded 12-hour form. 13:07 becomes
-     * "01:07  PM". 12:30 becomes "00:30  PM". 00:15 becomes "00:15  AM". The label built in
+     * "01:07  PM". 12:30 becomes "12:30  PM". 00:15 becomes "12:15  AM". The label built in
      * onCreate for the same time can differ: 13:07 renders there as "1:07  PM".
      */
     TimePickerDialog.OnTimeSetListener mTimeSetListener1 = new TimePickerDialog.OnTimeSetListener() {
@@ -513,10 +519,10 @@ public class NotificationSettingFragment extends FragmentActivity {
             mMinute1 = minute;
 
             if (mHour1 > 11) {
-                hour12 = mHour1 - 12;
+                hour12 = mHour1 == 12 ? 12 : mHour1 - 12;
                 ampm = "PM";
             } else {
-                hour12 = mHour1;
+                hour12 = mHour1 == 0 ? 12 : mHour1;
                 ampm = "AM";
             }
             if (hour12 < 10) {
@@ -531,16 +537,18 @@ public class NotificationSettingFragment extends FragmentActivity {
                 min = String.valueOf(mMinute1);
             }
 
-            // setChecked does not fire the click listener. isChk1 in preferences is left as it was
-            // and nothing is rescheduled until the box is ticked again.
+            // setChecked does not fire the click listener, so isChk1 is cleared below to match
+            // the box; the slot rings again, at the new time, once the box is ticked.
             check1.setChecked(false);
             disTime1.setText(hour + ":" + min + "  " + ampm);
             pref=getSharedPreferences("Event", 0);
             SharedPreferences.Editor ed = pref.edit();
-            // Only the time is written. The new time takes effect the next time scheduling runs.
+            ed.putInt("isChk1", 0);
             ed.putInt("hh1", mHour1);
             ed.putInt("mm1", mMinute1);
             ed.commit();
+            // Rescheduling cancels the alarm of the old time.
+            ((MainActivity)MainActivity.mContext).scheduleNotification();
         }
     };
 
@@ -557,13 +565,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             mHour2 = hourOfDay;
             mMinute2 = minute;
             if (mHour2 > 11) {
-                hour12 = mHour2 - 12;
+                hour12 = mHour2 == 12 ? 12 : mHour2 - 12;
                 ampm = "PM";
             } else {
-                hour12 = mHour2;
+                hour12 = mHour2 == 0 ? 12 : mHour2;
                 ampm = "AM";
             }
-            // As with slot 1, this untick changes only the view, not isChk2.
+            // As with slot 1, the box and isChk2 are cleared.
             check2.setChecked(false);
 
             if (hour12 < 10) {
@@ -581,15 +589,17 @@ public class NotificationSettingFragment extends FragmentActivity {
             disTime2.setText(hour + ":" + min + "  " + ampm);
             pref=getSharedPreferences("Event", 0);
             SharedPreferences.Editor ed = pref.edit();
+            ed.putInt("isChk2", 0);
             ed.putInt("hh2", mHour2);
             ed.putInt("mm2", mMinute2);
             ed.commit();
+            ((MainActivity)MainActivity.mContext).scheduleNotification();
         }
     };
 
     /**
-     * Same formatting and storage as slot 1, for hh3/mm3. Unlike slots 1 and 2, the check box is
-     * left untouched.
+     * Same formatting and storage as slot 1, for hh3/mm3. Unlike slots 1 and 2, the check box and
+     * isChk3 are left untouched, so a ticked slot is rescheduled at the new time.
      */
     TimePickerDialog.OnTimeSetListener mTimeSetListener3 = new TimePickerDialog.OnTimeSetListener() {
         @Override
@@ -601,10 +611,10 @@ public class NotificationSettingFragment extends FragmentActivity {
             mHour3 = hourOfDay;
             mMinute3 = minute;
             if (mHour3 > 11) {
-                hour12 = mHour3 - 12;
+                hour12 = mHour3 == 12 ? 12 : mHour3 - 12;
                 ampm = "PM";
             } else {
-                hour12 = mHour3;
+                hour12 = mHour3 == 0 ? 12 : mHour3;
                 ampm = "AM";
             }
 
@@ -627,11 +637,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             ed.putInt("hh3", mHour3);
             ed.putInt("mm3", mMinute3);
             ed.commit();
+            ((MainActivity)MainActivity.mContext).scheduleNotification();
         }
     };
 
     /**
-     * Same formatting and storage as slot 1, for hh4/mm4. The check box is left untouched.
+     * Same formatting and storage as slot 1, for hh4/mm4. The check box is left untouched, as for
+     * slot 3.
      */
     TimePickerDialog.OnTimeSetListener mTimeSetListener4 = new TimePickerDialog.OnTimeSetListener() {
         @Override
@@ -643,10 +655,10 @@ public class NotificationSettingFragment extends FragmentActivity {
             mHour4 = hourOfDay;
             mMinute4 = minute;
             if (mHour4 > 11) {
-                hour12 = mHour4 - 12;
+                hour12 = mHour4 == 12 ? 12 : mHour4 - 12;
                 ampm = "PM";
             } else {
-                hour12 = mHour4;
+                hour12 = mHour4 == 0 ? 12 : mHour4;
                 ampm = "AM";
             }
             if (hour12 < 10) {
@@ -668,6 +680,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             ed.putInt("hh4", mHour4);
             ed.putInt("mm4", mMinute4);
             ed.commit();
+            ((MainActivity)MainActivity.mContext).scheduleNotification();
         }
     };
 }

@@ -63,8 +63,8 @@ public class RiddleAnswerfragment extends FragmentActivity {
                             r = obj.get("riddle_desc").getAsString() + "<br><br><b>"
                                     + obj.get("riddle_ans").getAsString() + "</b>";
                         }
-                        webView.loadData(String.format("<html><head><meta charset=\"UTF-8\"></head><body><p style=\"text-align:justify;word-wrap: break-word;\"> %s </p></body></html>",
-                                r.replace("\r\n", "<br>").replace("\n", "<br>")), "text/html; charset=UTF-8", "utf-8");
+                        webView.loadDataWithBaseURL(null, String.format("<html><head><meta charset=\"UTF-8\"></head><body><p style=\"text-align:justify;word-wrap: break-word;\"> %s </p></body></html>",
+                                r.replace("\r\n", "<br>").replace("\n", "<br>")), "text/html; charset=UTF-8", "utf-8", null);
                     }
                 });
 

@@ -89,11 +89,7 @@ public class RiddleQuestionFragment extends FragmentActivity {
                             } else {
                                 // Only the first row is used when several riddles share the date.
                                 JsonObject obj = jsonArray.get(0).getAsJsonObject();
-                                r = obj.get("riddle_desc").toString();
-                                // toString on a string JsonElement returns JSON text, with the
-                                // surrounding quotes and escape sequences. This drops only the
-                                // quotes, so the escapes remain.
-                                r = r.substring(1, r.length() - 1);
+                                r = obj.get("riddle_desc").getAsString();
 
 
                             }
@@ -104,11 +100,12 @@ public class RiddleQuestionFragment extends FragmentActivity {
                         webSettings.setDefaultFontSize(18);
                         final String mimeType = "text/html; charset=UTF-8";
                         final String encoding = "utf-8";
-                        // The pattern matches the literal text backslash-r backslash-n left in the
-                        // JSON form, not real line breaks.
-                        final String replace = r.replaceAll("\\\\r\\\\n", "<br>");
+                        // Each line break of the riddle, CRLF or a lone LF, becomes a <br>.
+                        final String replace = r.replace("\r\n", "<br>").replace("\n", "<br>");
                         final String text = String.format("<html><head><meta charset=\"UTF-8\"></head><body><p style=\"text-align:justify;word-wrap: break-word;\"> %s </p></body></Html>", replace);
-                        webView.loadData(text, mimeType, encoding);
+                        // With a base URL the text is taken as it is, not URL-encoded, so '%' and
+                        // '#' show.
+                        webView.loadDataWithBaseURL(null, text, mimeType, encoding, null);
                     }
                 });
 
@@ -118,9 +115,8 @@ public class RiddleQuestionFragment extends FragmentActivity {
         hh6 = settings.getInt("hh6", 0);
         mm6 = settings.getInt("mm6", 0);
 
-        // The colour only signals availability; the click check below enforces it. At exactly
-        // hh6:mm6 the text already shows as available, but the click test needs min greater than
-        // mm6.
+        // The colour only signals availability; the click check below enforces it. From hh6:mm6
+        // on, both count the answer as available.
         if (hour >= hh6) {
             if (hour == hh6 && min < mm6) {
                 answerButton.setTextColor(-7829368);
@@ -160,9 +156,12 @@ public class RiddleQuestionFragment extends FragmentActivity {
             @Override
             public void onClick(View v) {
 
-                // Uses the hour and minute captured in onCreate, so leaving the screen open past
-                // the set time does not unlock the answer.
-                if (hour > hh6 || (hour == hh6 && mm6 < min)) {
+                // Reads the clock at the tap, so leaving the screen open past the set time unlocks
+                // the answer.
+                calendar = Calendar.getInstance(Locale.getDefault());
+                hour = calendar.get(Calendar.HOUR_OF_DAY);
+                min = calendar.get(Calendar.MINUTE);
+                if (hour > hh6 || (hour == hh6 && mm6 <= min)) {
                     Intent intentLogin = new Intent(getApplicationContext(), RiddleAnswerfragment.class);
                     intentLogin.putExtra("title", "Solución de Acertijo");
                     startActivity(intentLogin);

@@ -75,8 +75,9 @@ public class SalarioFragment extends FragmentActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Empty input does nothing. Any other text goes on to parseDouble.
-        if (!input_Salario.getText().toString().matches("")) {
+        // Input that is not a plain number, empty or e.g. "." or "1,000", does nothing. Numbers go
+        // on to parseDouble.
+        if (input_Salario.getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
             AdMobHelper.showInterstitial(this, this::calcularSalarioNeto);
         }
     }
@@ -90,7 +91,7 @@ public class SalarioFragment extends FragmentActivity implements View.OnClickLis
     }
 
     private void calcularSalarioNeto() {
-        // Text that is not a plain number, such as "1,000", throws NumberFormatException here.
+        // onClick lets only plain numbers through, so this parses.
         double salario = Double.parseDouble(input_Salario.getText().toString());
         // For example, 12345.5 formats as "12,345.50". Values below 1 show no leading digit, so
         // 0.5 becomes ".50".

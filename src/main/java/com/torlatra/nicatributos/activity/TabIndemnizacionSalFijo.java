@@ -53,8 +53,9 @@ public class TabIndemnizacionSalFijo extends Fragment implements
     CheckBox chk_Asistente_Hogar;
 
     /**
-     * Set only from the date pickers, together with the matching text field. Null until a date is
-     * chosen.
+     * Set only from the date pickers, together with the matching text field, at the start of the
+     * chosen day. Null until a date is chosen, and again after the fragment is recreated (e.g. on
+     * rotation), while the text field keeps its text.
      */
     Date fechaInicio;
     Date fechaFin;
@@ -62,6 +63,9 @@ public class TabIndemnizacionSalFijo extends Fragment implements
     private SimpleDateFormat dateFormatter;
 
     ScrollView scroll;
+
+    /** A plain number, as parseDouble reads it: "12", "12.5", ".5"; not "", "." or "1,000". */
+    private static final String NUMERO = "-?(\\d+\\.?\\d*|\\.\\d+)";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -131,9 +135,10 @@ public class TabIndemnizacionSalFijo extends Fragment implements
                         new DatePickerDialog.OnDateSetListener() {
                             public void onDateSet(DatePicker view, int year,
                                                   int monthOfYear, int dayOfMonth) {
-                                // The chosen date keeps the current time of day, since only year,
-                                // month and day are set.
+                                // The chosen date is taken at 00:00, so two picks of one day are
+                                // equal whatever the time of picking.
                                 Calendar newDate = Calendar.getInstance();
+                                newDate.clear();
                                 newDate.set(year, monthOfYear, dayOfMonth);
                                 fechaInicio = newDate.getTime();
                                 input_fecha_inicio.setText(dateFormatter
@@ -153,6 +158,7 @@ public class TabIndemnizacionSalFijo extends Fragment implements
                             public void onDateSet(DatePicker view, int year,
                                                   int monthOfYear, int dayOfMonth) {
                                 Calendar newDate = Calendar.getInstance();
+                                newDate.clear();
                                 newDate.set(year, monthOfYear, dayOfMonth);
                                 fechaFin = newDate.getTime();
 
@@ -168,14 +174,15 @@ public class TabIndemnizacionSalFijo extends Fragment implements
             case R.id.btnCalcular:
 
                 // Checks run in form order and stop at the first failure. Each text field clears
-                // its error once it passes.
+                // its error once it passes. A date counts as missing when its Date is null, as
+                // after a rotation, and an amount when it is not a plain number.
                 if (spinner.getSelectedItem() == null) {
                     spinner.setError("Debe seleccionar la frecuencia de pago");
                     return;
                 } else if (spinner.getSelectedItem().toString().equals("Frecuancia de Pago")) {
                     spinner.setError("Debe seleccionar la frecuencia de pago");
                     return;
-                } else if (input_fecha_inicio.getText().toString().isEmpty()) {
+                } else if (input_fecha_inicio.getText().toString().isEmpty() || fechaInicio == null) {
                     input_fecha_inicio.setError("Debe ingresar la fecha de inicio");
                     return;
                 } else if (this.fechaFin != null) {
@@ -189,7 +196,7 @@ public class TabIndemnizacionSalFijo extends Fragment implements
                     input_fecha_inicio.setError(null);
                 }
 
-               if (input_fecha_renuncia.getText().toString().isEmpty()) {
+               if (input_fecha_renuncia.getText().toString().isEmpty() || fechaFin == null) {
                     input_fecha_renuncia.setError("Debe ingresar la fecha de salida");
                     return;
                 } else {
@@ -197,7 +204,7 @@ public class TabIndemnizacionSalFijo extends Fragment implements
                 }
 
 
-                if (input_salario.getText().toString().isEmpty()) {
+                if (!input_salario.getText().toString().matches(NUMERO)) {
                     input_salario.setError("Debe ingresar el salario mensual");
                     return;
                 } else {
@@ -205,7 +212,7 @@ public class TabIndemnizacionSalFijo extends Fragment implements
                     input_salario.setError(null);
                 }
 
-                if (input_dias_vacaciones.getText().toString().isEmpty()) {
+                if (!input_dias_vacaciones.getText().toString().matches(NUMERO)) {
                     input_dias_vacaciones.setError("Debe ingresar los días de vacaciones acumuladas");
                     return;
                 } else {
@@ -238,6 +245,7 @@ public class TabIndemnizacionSalFijo extends Fragment implements
                                 public void onDateSet(DatePicker view, int year,
                                                       int monthOfYear, int dayOfMonth) {
                                     Calendar newDate = Calendar.getInstance();
+                                    newDate.clear();
                                     newDate.set(year, monthOfYear, dayOfMonth);
                                     fechaInicio = newDate.getTime();
                                     input_fecha_inicio
@@ -260,6 +268,7 @@ public class TabIndemnizacionSalFijo extends Fragment implements
                                 public void onDateSet(DatePicker view, int year,
                                                       int monthOfYear, int dayOfMonth) {
                                     Calendar newDate = Calendar.getInstance();
+                                    newDate.clear();
                                     newDate.set(year, monthOfYear, dayOfMonth);
                                     fechaFin = newDate.getTime();
                                     input_fecha_renuncia
@@ -303,8 +312,7 @@ public class TabIndemnizacionSalFijo extends Fragment implements
 
     /**
      * Relies on the btnCalcular checks having passed: a spinner selection, both dates, and
-     * non-empty salary and vacation text. parseDouble throws NumberFormatException on non-numeric
-     * text.
+     * salary and vacation text that are plain numbers, which parseDouble reads.
      */
     private void calcularLiquidacion(){
 

@@ -51,6 +51,8 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
     private SimpleDateFormat dateFormatter;
     Date fechaInicio;
     Date fechaFin;
+    /** A plain number, as parseDouble reads it: "12", "12.5", ".5"; not "", "." or "1,000". */
+    private static final String NUMERO = "-?(\\d+\\.?\\d*|\\.\\d+)";
 
 
     @Override
@@ -107,7 +109,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                     }else if(spinner.getSelectedItem().toString().equals("Frecuancia de Pago")){
                         spinner.setError("Debe seleccionar la frecuencia de pago");
                     }else
-                    if(input_fecha_inicio.getText().toString().isEmpty()){
+                    if(input_fecha_inicio.getText().toString().isEmpty() || fechaInicio == null){
                         input_fecha_inicio.setError("Debe ingresar la fecha de inicio");
                     }else if(fechaFin != null){
                         if(fechaInicio.after(fechaFin)){
@@ -125,7 +127,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                         }
                     }else {
                         input_fecha_inicio.setError(null);
-                        if(input_fecha_renuncia.getText().toString().isEmpty()) {
+                        if(input_fecha_renuncia.getText().toString().isEmpty() || fechaFin == null) {
                             input_fecha_renuncia.setError("Debe ingresar la fecha de salida");
                         }else {
                             input_fecha_renuncia.setError(null);
@@ -142,8 +144,9 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         Calendar newDate = Calendar.getInstance();
                         // monthOfYear is zero-based like Calendar.MONTH, so it is passed
-                        // unchanged. The hour, minute and second stay at the moment of picking, so
-                        // the stored Date includes that time of day.
+                        // unchanged. The fields are cleared first, so the stored Date is 00:00 of
+                        // that day whatever the time of picking.
+                        newDate.clear();
                         newDate.set(year, monthOfYear, dayOfMonth);
                         // A qualified name is needed because the local DatePickerDialog variable
                         // named fechaInicio hides the field.
@@ -161,6 +164,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         Calendar newDate = Calendar.getInstance();
+                        newDate.clear();
                         newDate.set(year, monthOfYear, dayOfMonth);
                         TabIndemnizacionSalVariable.this.fechaFin = newDate.getTime();
                         input_fecha_renuncia.setText(dateFormatter.format(newDate.getTime()));
@@ -192,6 +196,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             Calendar newDate = Calendar.getInstance();
+                            newDate.clear();
                             newDate.set(year, monthOfYear, dayOfMonth);
                             TabIndemnizacionSalVariable.this.fechaInicio = newDate.getTime();
                             input_fecha_inicio.setText(dateFormatter.format(newDate.getTime()));
@@ -209,6 +214,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             Calendar newDate = Calendar.getInstance();
+                            newDate.clear();
                             newDate.set(year, monthOfYear, dayOfMonth);
                             TabIndemnizacionSalVariable.this.fechaFin = newDate.getTime();
                             input_fecha_renuncia.setText(dateFormatter.format(newDate.getTime()));
@@ -329,38 +335,38 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
         int mesesTotal = mesesCumplidos + (aniosCumplidos * 12);
 
         // The first salary is always required. Each later field is required only when mesesTotal
-        // reaches its position, and the first empty one stops validation.
-        if(input_salario1.getText().toString().isEmpty()){
+        // reaches its position, and the first one that is not a plain number stops validation.
+        if(!input_salario1.getText().toString().matches(NUMERO)){
             input_salario1.setError("Debe ingresar el salario mensual");
         }else{
             input_salario1.setError(null);
             // Only the salaries of the months actually worked (up to six) are required
             if(mesesTotal >= 2){
-                if(input_salario2.getText().toString().isEmpty()){
+                if(!input_salario2.getText().toString().matches(NUMERO)){
                     input_salario2.setError("Debe ingresar el salario mensual");
                     return;
                 }else{
                     input_salario2.setError(null);
                     if(mesesTotal >= 3){
-                        if(input_salario3.getText().toString().isEmpty()){
+                        if(!input_salario3.getText().toString().matches(NUMERO)){
                             input_salario3.setError("Debe ingresar el salario mensual");
                             return;
                         }else{
                             input_salario3.setError(null);
                             if(mesesTotal >= 4){
-                                if(input_salario4.getText().toString().isEmpty()){
+                                if(!input_salario4.getText().toString().matches(NUMERO)){
                                     input_salario4.setError("Debe ingresar el salario mensual");
                                     return;
                                 }else{
                                     input_salario4.setError(null);
                                     if(mesesTotal >= 5){
-                                        if(input_salario5.getText().toString().isEmpty()){
+                                        if(!input_salario5.getText().toString().matches(NUMERO)){
                                             input_salario5.setError("Debe ingresar el salario mensual");
                                             return;
                                         }else{
                                             input_salario5.setError(null);
                                             if(mesesTotal >= 6){
-                                                if(input_salario6.getText().toString().isEmpty()){
+                                                if(!input_salario6.getText().toString().matches(NUMERO)){
                                                     input_salario6.setError("Debe ingresar el salario mensual");
                                                     return;
                                                 }else{
@@ -376,14 +382,13 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                 }
             }
 
-            if(input_dias_vacaciones.getText().toString().isEmpty()){
+            if(!input_dias_vacaciones.getText().toString().matches(NUMERO)){
                 input_dias_vacaciones.setError("Debe ingresar los días de vacaciones acumuladas");
             }else {
                 input_dias_vacaciones.setError(null);
 
                 String frecuenciaPago = spinner.getSelectedItem().toString();
-                // Only emptiness has been checked, so any non-empty text is expected to parse as a
-                // number.
+                // Each field read here has been checked to be a plain number, so it parses.
                 double salario1 = Double.parseDouble(input_salario1.getText().toString());
                 double salario2 = 0;
                 double salario3 = 0;
@@ -406,13 +411,13 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
                 int numeroMeses = 0;
 
-                // The divisor is capped at six. With mesesTotal 3 and salaries 9000, 10000 and
-                // 11000, the average is 30000 / 3 = 10000. With mesesTotal 14, all six fields are
-                // averaged.
+                // The divisor is capped at six and is at least one. With mesesTotal 3 and salaries
+                // 9000, 10000 and 11000, the average is 30000 / 3 = 10000. With mesesTotal 14, all
+                // six fields are averaged; under one full month, salary 1 alone.
                 if(mesesTotal >= 6)
                     numeroMeses = 6;
                 else
-                    numeroMeses = mesesTotal;
+                    numeroMeses = Math.max(mesesTotal, 1);
 
                 double diasVacaciones = Double.parseDouble(input_dias_vacaciones.getText().toString());
 

@@ -138,7 +138,8 @@ public class TabTCBancos extends Fragment implements
 				} else {
 					tiposCambio.addAll(dato.getData());
 					lblFecha = (TextView) v.findViewById(R.id.lblFecha);
-					df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+					// The API's timestamp is 24-hour.
+					df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					// The timestamp of the first entry stands for the whole list.
 					fecha = df.parse(tiposCambio.get(0).getFecha());
 					Calendar calendar = Calendar.getInstance();
@@ -159,7 +160,8 @@ public class TabTCBancos extends Fragment implements
 				swipeRefreshLayout.setRefreshing(false);
 			}
 		} catch (Exception e1) {
-
+			// A reply without the data array or with a bad timestamp still ends the refresh.
+			swipeRefreshLayout.setRefreshing(false);
 		}
 	}
 

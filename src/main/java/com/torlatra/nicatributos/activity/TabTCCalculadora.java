@@ -78,9 +78,9 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
 		case R.id.btnConvertir:
-			// An empty amount is rejected here, so Double.parseDouble in the conversion never gets
-			// "".
-			if (!txtMonto.getText().toString().matches(""))
+			// An amount that is not a plain number, such as "", "." or "-", is rejected here, so
+			// Double.parseDouble in the conversion always gets a number.
+			if (txtMonto.getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)"))
 			{
 				// The conversion runs through the interstitial callback, not directly from this
 				// click.
@@ -115,11 +115,13 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 
 		double monto = Double.parseDouble(txtMonto.getText().toString());
 		DecimalFormat df;
-		// At most two decimals and thousands grouping. For example, 1234.567 formats as "1,234.57"
-		// in an English locale.
+		// At most two decimals and thousands grouping, with '.' and ',' in any locale. For example,
+		// 1234.567 formats as "1,234.57".
 		df = new DecimalFormat("###,###.##");
 		DecimalFormatSymbols symb = new DecimalFormatSymbols();
 		symb.setDecimalSeparator('.');
+		symb.setGroupingSeparator(',');
+		df.setDecimalFormatSymbols(symb);
 
 		double Calculo;
 		// rb1 means dollars to córdobas (multiply). Anything else means córdobas to dollars

@@ -279,14 +279,58 @@ public class LegacyScreensTest {
 
         Activity question = start(RiddleQuestionFragment.class);
         WebView riddle = question.findViewById(R.id.WebView);
-        waitFor(() -> shadowOf(riddle).getLastLoadData() != null);
-        assertTrue(shadowOf(riddle).getLastLoadData().data.contains(today[0].split("\\\\n")[0]));
+        waitFor(() -> shadowOf(riddle).getLastLoadDataWithBaseURL() != null);
+        // The riddle's quotes and line breaks show as written, not as JSON escapes.
+        assertTrue(shadowOf(riddle).getLastLoadDataWithBaseURL().data.contains(today[0].replace("\\n", "<br>")));
 
         question.findViewById(R.id.showAns).performClick();
         Intent opened = shadowOf(question).getNextStartedActivity();
         Activity answer = Robolectric.buildActivity(RiddleAnswerfragment.class, opened).setup().get();
         WebView solution = answer.findViewById(R.id.WebView);
-        waitFor(() -> shadowOf(solution).getLastLoadData() != null);
-        assertTrue(shadowOf(solution).getLastLoadData().data.contains(today[1]));
+        waitFor(() -> shadowOf(solution).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(solution).getLastLoadDataWithBaseURL().data.contains(today[1]));
+    }
+
+    @Test
+    public void calculatorsTakeALoneDecimalPointAShortStayAndARotation() {
+        // A lone decimal point is turned away as an empty amount is.
+        Activity salario = start(SalarioFragment.class);
+        ((EditText) salario.findViewById(R.id.input_salario)).setText(".");
+        salario.findViewById(R.id.btnCalcular).performClick();
+        assertFalse(salario.findViewById(R.id.cardview2).isShown());
+        FragmentActivity cambio = start(TiposCambioFragment.class);
+        ((ViewPager) cambio.findViewById(R.id.pager)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        View calculadora = tab(cambio, 2);
+        ((EditText) calculadora.findViewById(R.id.txtMonto)).setText(".");
+        calculadora.findViewById(R.id.btnConvertir).performClick();
+        assertFalse(calculadora.findViewById(R.id.cardview2).isShown());
+
+        // Under one full month of service, salary 1 alone is the average.
+        FragmentActivity indemnizacion = start(IndemnizacionFragment.class);
+        View variable = tab(indemnizacion, 1);
+        pickDate(variable.findViewById(R.id.input_fecha_inicio), 2024, 2, 1);
+        pickDate(variable.findViewById(R.id.input_fecha_renuncia), 2024, 2, 15);
+        ((EditText) variable.findViewById(R.id.input_salario1)).setText("9000");
+        ((EditText) variable.findViewById(R.id.input_dias_vacaciones)).setText("0");
+        variable.findViewById(R.id.btnCalcular).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("5,225.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtIngresosBrutos)).getText().toString());
+
+        // After a rotation the date fields show their text but the dates are gone: they must be
+        // picked again.
+        ActivityController<IndemnizacionFragment> rotated = Robolectric.buildActivity(IndemnizacionFragment.class,
+                new Intent().putExtra("title", "Título")).setup();
+        View fijo = tab(rotated.get(), 0);
+        pickDate(fijo.findViewById(R.id.input_fecha_inicio), 2020, 0, 1);
+        pickDate(fijo.findViewById(R.id.input_fecha_renuncia), 2022, 6, 1);
+        ((EditText) fijo.findViewById(R.id.input_salario)).setText("15000");
+        ((EditText) fijo.findViewById(R.id.input_dias_vacaciones)).setText("0");
+        rotated.recreate();
+        fijo = rotated.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabIndemnizacionSalFijo).findFirst().get().getView();
+        assertEquals("01/01/2020", text(fijo, R.id.input_fecha_inicio));
+        fijo.findViewById(R.id.btnCalcular).performClick();
+        assertEquals("Debe ingresar la fecha de inicio", ((EditText) fijo.findViewById(R.id.input_fecha_inicio)).getError().toString());
     }
 }
