@@ -31,8 +31,6 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
 
     EditText input_Monto , input_Tasa,input_Plazo ;
     Spinner spinner_tasa, spinner_plazo;
-    /** A plain number, as parseDouble reads it: "12", "12.5", ".5", "-3"; not "", "." or "1,000". */
-    private static final String NUMERO = "-?(\\d+\\.?\\d*|\\.\\d+)";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,17 +93,17 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
     public void onClick(View view) {
         // Only plain numbers pass here; the positive-value checks run later in
         // calcularResultadoCuota.
-        if (!input_Monto.getText().toString().matches(NUMERO)) {
+        if (!input_Monto.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)) {
             input_Monto.setError("Debe ingresar el monto del préstamo");
             return;
         }
 
-        if (!input_Tasa.getText().toString().matches(NUMERO)) {
+        if (!input_Tasa.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)) {
             input_Tasa.setError("Debe ingresar la tasa de interes anual");
             return;
         }
 
-        if (!input_Plazo.getText().toString().matches(NUMERO)) {
+        if (!input_Plazo.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)) {
             input_Plazo.setError("Debe ingresar el plazo en meses");
             return;
         }

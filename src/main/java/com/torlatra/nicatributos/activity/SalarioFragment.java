@@ -77,7 +77,7 @@ public class SalarioFragment extends FragmentActivity implements View.OnClickLis
     public void onClick(View v) {
         // Input that is not a plain number, empty or e.g. "." or "1,000", does nothing. Numbers go
         // on to parseDouble.
-        if (input_Salario.getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
+        if (input_Salario.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)) {
             AdMobHelper.showInterstitial(this, this::calcularSalarioNeto);
         }
     }

@@ -64,8 +64,11 @@ public class TabIndemnizacionSalFijo extends Fragment implements
 
     ScrollView scroll;
 
-    /** A plain number, as parseDouble reads it: "12", "12.5", ".5"; not "", "." or "1,000". */
-    private static final String NUMERO = "-?(\\d+\\.?\\d*|\\.\\d+)";
+    /**
+     * A plain number, as parseDouble reads it: "12", "12.5", ".5", "-3"; not "", "." or "1,000".
+     * The older calculator screens check their amounts against it before parsing.
+     */
+    static final String NUMERO = "-?(\\d+\\.?\\d*|\\.\\d+)";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -51,8 +51,6 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
     private SimpleDateFormat dateFormatter;
     Date fechaInicio;
     Date fechaFin;
-    /** A plain number, as parseDouble reads it: "12", "12.5", ".5"; not "", "." or "1,000". */
-    private static final String NUMERO = "-?(\\d+\\.?\\d*|\\.\\d+)";
 
 
     @Override
@@ -336,37 +334,37 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
         // The first salary is always required. Each later field is required only when mesesTotal
         // reaches its position, and the first one that is not a plain number stops validation.
-        if(!input_salario1.getText().toString().matches(NUMERO)){
+        if(!input_salario1.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)){
             input_salario1.setError("Debe ingresar el salario mensual");
         }else{
             input_salario1.setError(null);
             // Only the salaries of the months actually worked (up to six) are required
             if(mesesTotal >= 2){
-                if(!input_salario2.getText().toString().matches(NUMERO)){
+                if(!input_salario2.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)){
                     input_salario2.setError("Debe ingresar el salario mensual");
                     return;
                 }else{
                     input_salario2.setError(null);
                     if(mesesTotal >= 3){
-                        if(!input_salario3.getText().toString().matches(NUMERO)){
+                        if(!input_salario3.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)){
                             input_salario3.setError("Debe ingresar el salario mensual");
                             return;
                         }else{
                             input_salario3.setError(null);
                             if(mesesTotal >= 4){
-                                if(!input_salario4.getText().toString().matches(NUMERO)){
+                                if(!input_salario4.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)){
                                     input_salario4.setError("Debe ingresar el salario mensual");
                                     return;
                                 }else{
                                     input_salario4.setError(null);
                                     if(mesesTotal >= 5){
-                                        if(!input_salario5.getText().toString().matches(NUMERO)){
+                                        if(!input_salario5.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)){
                                             input_salario5.setError("Debe ingresar el salario mensual");
                                             return;
                                         }else{
                                             input_salario5.setError(null);
                                             if(mesesTotal >= 6){
-                                                if(!input_salario6.getText().toString().matches(NUMERO)){
+                                                if(!input_salario6.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)){
                                                     input_salario6.setError("Debe ingresar el salario mensual");
                                                     return;
                                                 }else{
@@ -382,7 +380,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                 }
             }
 
-            if(!input_dias_vacaciones.getText().toString().matches(NUMERO)){
+            if(!input_dias_vacaciones.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO)){
                 input_dias_vacaciones.setError("Debe ingresar los días de vacaciones acumuladas");
             }else {
                 input_dias_vacaciones.setError(null);

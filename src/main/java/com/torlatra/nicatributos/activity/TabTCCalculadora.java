@@ -80,7 +80,7 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 		case R.id.btnConvertir:
 			// An amount that is not a plain number, such as "", "." or "-", is rejected here, so
 			// Double.parseDouble in the conversion always gets a number.
-			if (txtMonto.getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)"))
+			if (txtMonto.getText().toString().matches(TabIndemnizacionSalFijo.NUMERO))
 			{
 				// The conversion runs through the interstitial callback, not directly from this
 				// click.
