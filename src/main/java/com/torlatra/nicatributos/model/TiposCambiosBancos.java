@@ -50,12 +50,12 @@ public class TiposCambiosBancos {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(Object other) {
         boolean result  = false;
         // Equality looks only at Banco, so two quotes from the same bank on different dates are
         // equal, and a HashSet keeps one per bank.
-        if (obj!= null && obj instanceof TiposCambiosBancos) {
-            TiposCambiosBancos tiposCambiosBancos = (TiposCambiosBancos) obj;
+        if (other instanceof TiposCambiosBancos) {
+            TiposCambiosBancos tiposCambiosBancos = (TiposCambiosBancos) other;
             result = (this.Banco == null ? tiposCambiosBancos.Banco == null : this.Banco.equals(tiposCambiosBancos.Banco));
         }
         return result;
