@@ -41,9 +41,7 @@ public class AdsHandler implements View.OnClickListener, View.OnAttachStateChang
 
         // The delay is the last URL path segment in seconds: a URL ending in "/8" gives 8000 ms. A
         // non-integer segment makes parseInt throw NumberFormatException.
-        String tempString = _url.substring(_url.lastIndexOf('/') + 1);
-
-        timeOut = Integer.parseInt(tempString) * 1000;
+        timeOut = Integer.parseInt(_url.substring(_url.lastIndexOf('/') + 1)) * 1000;
         _imageView.setOnClickListener(this);
         _imageView.addOnAttachStateChangeListener(this);
     }
@@ -56,11 +54,8 @@ public class AdsHandler implements View.OnClickListener, View.OnAttachStateChang
                 // The list is replaced only on success. On error, the previous list and index stay
                 // in use.
                 if (e == null) {
-                    BannerUrls data;
-                    Gson gson;
                     adsUrl = new ArrayList<Urls>();
-                    gson = new Gson();
-                    data = gson.fromJson(result, BannerUrls.class);
+                    BannerUrls data = new Gson().fromJson(result, BannerUrls.class);
                     if(!data.getData().isEmpty()){
                         adsUrl.addAll(data.getData());
                         // Shows the ad at the current index without advancing it. Only rotateAds
@@ -130,11 +125,8 @@ public class AdsHandler implements View.OnClickListener, View.OnAttachStateChang
             @Override
             public void onCompleted(Exception e, JsonObject result) {
                 if (e == null) {
-                    BannerUrls data;
-                    Gson gson;
                     adsUrl = new ArrayList<Urls>();
-                    gson = new Gson();
-                    data = gson.fromJson(result, BannerUrls.class);
+                    BannerUrls data = new Gson().fromJson(result, BannerUrls.class);
                     if(!data.getData().isEmpty()){
                         adsUrl.addAll(data.getData());
                         // The banner URL is written to ZoneUrl only when it differs. The image is
