@@ -131,13 +131,13 @@ public class AdsHandler implements View.OnClickListener, View.OnAttachStateChang
                         adsUrl.addAll(data.getData());
                         // The banner URL is written to ZoneUrl only when it differs. The image is
                         // then loaded from the value read back.
-                        ZoneUrl habitatInformation = new ZoneUrl(_context);
-                        if (!habitatInformation.getUrlPortada()
+                        ZoneUrl zoneUrl = new ZoneUrl(_context);
+                        if (!zoneUrl.getUrlPortada()
                                 .equals(adsUrl.get(adsCount).getBannerUrl()))
                         {
-                            habitatInformation.setUrlPortada(adsUrl.get(adsCount).getBannerUrl());
+                            zoneUrl.setUrlPortada(adsUrl.get(adsCount).getBannerUrl());
                         }
-                        Ion.with(_imageView).load(habitatInformation.getUrlPortada());
+                        Ion.with(_imageView).load(zoneUrl.getUrlPortada());
                     }
                 }
             }
