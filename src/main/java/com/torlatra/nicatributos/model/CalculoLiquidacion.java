@@ -158,8 +158,8 @@ public class CalculoLiquidacion {
     {
         Calendar fechaInicial = Calendar.getInstance();
         fechaInicial.setTime(fechaActual);
-        GregorianCalendar calTemp = new GregorianCalendar(fechaInicial.get(Calendar.YEAR) - 1, 11, 1);
-        GregorianCalendar fechaDateCompare = new GregorianCalendar(fechaInicial.get(Calendar.YEAR) - 1, 11, 1);
+        GregorianCalendar calTemp = new GregorianCalendar(fechaInicial.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 1);
+        GregorianCalendar fechaDateCompare = new GregorianCalendar(fechaInicial.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 1);
         Date fechaCompare = calTemp.getTime();
 
         double aguinaldoHrs = 1;
@@ -172,27 +172,27 @@ public class CalculoLiquidacion {
         // Si es menor se coloca como primer dia del mes de diciembre
         if (fechaCompare.after(fechaIngreso))
         {
-            if (fechaInicial.get(Calendar.MONTH) == 11)
+            if (fechaInicial.get(Calendar.MONTH) == Calendar.DECEMBER)
             {
-                fechaDateCompare.set(fechaInicial.get(Calendar.YEAR), 11,1);
+                fechaDateCompare.set(fechaInicial.get(Calendar.YEAR), Calendar.DECEMBER,1);
                 fechaIngreso = fechaDateCompare.getTime();
             }
             else
             {
-                fechaDateCompare.set(fechaInicial.get(Calendar.YEAR) - 1, 11,1);
+                fechaDateCompare.set(fechaInicial.get(Calendar.YEAR) - 1, Calendar.DECEMBER,1);
                 fechaIngreso = fechaDateCompare.getTime();
             }
         }
         else
         {
-            if (fechaInicial.get(Calendar.MONTH) == 11)
+            if (fechaInicial.get(Calendar.MONTH) == Calendar.DECEMBER)
             {
-                fechaDateCompare.set(fechaInicial.get(Calendar.YEAR), 11,1);
+                fechaDateCompare.set(fechaInicial.get(Calendar.YEAR), Calendar.DECEMBER,1);
                 fechaIngreso = fechaDateCompare.getTime();
             }
             else
             {
-                fechaDateCompare.set(fechaInicial.get(Calendar.YEAR) - 1, 11,1);
+                fechaDateCompare.set(fechaInicial.get(Calendar.YEAR) - 1, Calendar.DECEMBER,1);
             }
         }
 
@@ -252,7 +252,7 @@ public class CalculoLiquidacion {
         fechaInicial.setTime(fechaPago);
 
         double porcentajePatronal = 0.0625;
-        if ((fechaInicial.get(Calendar.YEAR) == 2019) && (fechaInicial.get(Calendar.MONTH) == 0)) {
+        if ((fechaInicial.get(Calendar.YEAR) == 2019) && (fechaInicial.get(Calendar.MONTH) == Calendar.JANUARY)) {
             porcentajePatronal = 0.0625;
         } else if (fechaInicial.get(Calendar.YEAR) >= 2019) {
             porcentajePatronal = 0.07;
@@ -380,7 +380,7 @@ public class CalculoLiquidacion {
         fecha1.setTime(fecha);
 
         double porcentajePatronal = 0.0625;
-        if ((fecha1.get(Calendar.YEAR) == 2019) && (fecha1.get(Calendar.MONTH) == 0)) {
+        if ((fecha1.get(Calendar.YEAR) == 2019) && (fecha1.get(Calendar.MONTH) == Calendar.JANUARY)) {
             porcentajePatronal = 0.0625;
         } else if (fecha1.get(Calendar.YEAR) >= 2019) {
             porcentajePatronal = 0.07;
@@ -529,7 +529,7 @@ public class CalculoLiquidacion {
         switch (anio)
         {
             case 2019:
-                if (mes == 0)
+                if (mes == Calendar.JANUARY)
                 {
                     salarioTope = 96841.56;
                 }else

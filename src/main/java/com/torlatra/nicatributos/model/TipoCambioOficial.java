@@ -73,8 +73,8 @@ public class TipoCambioOficial {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(Fecha);
         int anio = calendar.get(Calendar.YEAR);
-        // Month 0 is January. The time of day of Fecha is kept.
-        calendar.set(anio, 0, 1);
+        // The time of day of Fecha is kept.
+        calendar.set(anio, Calendar.JANUARY, 1);
         return calendar.getTime();
     }
 
@@ -154,8 +154,8 @@ public class TipoCambioOficial {
 
             int AñoFecha = calendar.get(Calendar.YEAR);
 
-            // Month 11 is December. Day counts below are measured from this midnight.
-            Calendar cal = new GregorianCalendar(AñoFecha - 1, 11, 31 /* Date */);
+            // Day counts below are measured from this midnight.
+            Calendar cal = new GregorianCalendar(AñoFecha - 1, Calendar.DECEMBER, 31);
             Date UltimoDiaAñoAnt = cal.getTime();
 
             double DiasAñoAnteriorFactorFinal = TipoCambioBase;
