@@ -298,10 +298,6 @@ public class CalculoLiquidacion {
 
     public double iRSalarioProporcional(String frecuenciaPago, Date fechaPago, double salario, boolean inss)
     {
-
-        Calendar fechaInicial = Calendar.getInstance();
-        fechaInicial.setTime(fechaPago);
-
         // Monthly tax prorated by days. With zero vacation days, the last flag does not change the
         // result.
         return round((impuestoRenta(salario, 0, fechaPago, inss) / 30) * diasSalarioProporcional(frecuenciaPago, fechaPago), 2);
@@ -309,10 +305,6 @@ public class CalculoLiquidacion {
 
     public double iRVacacionesLiq(Date fechaPago, double salario, double dias, boolean pagoDoble)
     {
-
-        Calendar fechaInicial = Calendar.getInstance();
-        fechaInicial.setTime(fechaPago);
-
         // Monthly tax with vacations minus without, times 12, gives the yearly tax attributable to
         // vacations.
         return round((impuestoRenta(salario, dias, fechaPago, pagoDoble) - impuestoRenta(salario, 0,  fechaPago, pagoDoble)) * 12,2);
@@ -570,8 +562,6 @@ public class CalculoLiquidacion {
      */
     public double vacaciones(double valDiasPendientes, double Salario, boolean esDoble) {
         // Daily wage times days, times 1.5 when doubled. 15000, 10 days and doubled gives 7500.
-        double res = (((Salario / 30) * valDiasPendientes) * (esDoble ? 1.5 : 1));
-
-        return res;
+        return (((Salario / 30) * valDiasPendientes) * (esDoble ? 1.5 : 1));
     }
 }

@@ -27,8 +27,7 @@ public class TipoCambioOficial {
         simbolos.setDecimalSeparator('.');
         df4dc.setDecimalFormatSymbols(simbolos);
 
-        double result = CalcularTipoCambio(Fecha);
-        String colResult = df4dc.format(result);
+        String colResult = df4dc.format(CalcularTipoCambio(Fecha));
         // A date before 2000-01-01 yields 0, which comes back as "0.0".
         return Double.valueOf(colResult).toString();
     }
@@ -108,7 +107,6 @@ public class TipoCambioOficial {
 
         double Resultado = 0.00;
         Date FechaMin = new Date();
-        Date FechaMax = new Date();
         Date FechaCorte2019Nov = new Date();
         Date FechaCorte2020Dec = new Date();
         Date FechaCorte2023Feb = new Date();
@@ -187,9 +185,8 @@ public class TipoCambioOficial {
 
                 if (i == 2019) {
                     // 2019: 5% hasta el 31/10 (304 dias) y 3% el resto del ano (61 dias)
-                    double TCB = DiasAñoAnteriorFactorFinal;
                     Inflacion = 0.05;
-                    DiasAñoAnteriorFactorFinal = TCB * Math.pow((1 + Inflacion), (304.00 / 365.00));
+                    DiasAñoAnteriorFactorFinal = DiasAñoAnteriorFactorFinal * Math.pow((1 + Inflacion), (304.00 / 365.00));
                     Inflacion = 0.03;
                     double DiasAñoAnteriorFactorFinal2 = Math.pow((1 + Inflacion), (61.00 / 365.00));
 
@@ -203,9 +200,8 @@ public class TipoCambioOficial {
                     DiasAñoAnteriorFactorFinal = 34.7661 * DiasAñoAnteriorFactorFinal2;
                 } else if (i == 2023) {
                     // 2023: 2% en enero (31 dias) y 1% el resto del ano (334 dias)
-                    double TCB = DiasAñoAnteriorFactorFinal;
                     Inflacion = 0.02;
-                    DiasAñoAnteriorFactorFinal = TCB * Math.pow((1 + Inflacion), (31.00 / 365.00));
+                    DiasAñoAnteriorFactorFinal = DiasAñoAnteriorFactorFinal * Math.pow((1 + Inflacion), (31.00 / 365.00));
                     // 1 + 0.02 - 0.01 is the 1% rate.
                     double DiasAñoAnteriorFactorFinal2 = Math.pow((1 + Inflacion - 0.01), (334.00 / 365.00));
                     DiasAñoAnteriorFactorFinal = DiasAñoAnteriorFactorFinal * DiasAñoAnteriorFactorFinal2;
@@ -279,8 +275,6 @@ public class TipoCambioOficial {
             // Si la fecha esta entre el 01/12/2020 y el 31/12/2020
             else if ((FechaCom.after(FechaCorte2020Dec) || FechaCom.equals(FechaCorte2020Dec))
                     && (FechaCom.before(FechaCorte2020Dic) || FechaCom.equals(FechaCorte2020Dic))) {
-                long DiferenciaDias1 = Math.abs(FechaCorte2020Nov.getTime() - UltimoDiaAñoAnt.getTime());
-
                 //Dias transcurridos desde el 30/11/2020
                 DiferenciaDias = Math.abs(FechaCom.getTime() - FechaCorte2020Nov.getTime());
                 // For 2020-12-15 the result is 34.7661 * 1.02^(15/366).
@@ -304,10 +298,8 @@ public class TipoCambioOficial {
 
                 double Factor11 = DiasAñoAnteriorFactorFinal
                         * Math.pow((1 + 0.02), (Math.round(DiferenciaDias2 / (1000.0 * 60 * 60 * 24)) / 365.00));
-                double Factor22 = Factor11
+                return Factor11
                         * Math.pow((1 + 0.01), (Math.round(DiferenciaDias3 / (1000.0 * 60 * 60 * 24)) / 365.00));
-
-                return Factor22;
             }
             // Resto de fechas: se aplica la inflacion desde el ultimo dia del ano anterior
             else {
@@ -330,7 +322,6 @@ public class TipoCambioOficial {
      */
     private double CalcularTipoCambioPromedio(Date Fecha1, Date Fecha2) {
 
-        double Resultado;
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTime(Fecha1);
         Calendar calendar2 = Calendar.getInstance();
@@ -351,7 +342,6 @@ public class TipoCambioOficial {
         }
         // Calculos de promedio
         Promedio = Promedio / DiasTotales;
-        Resultado = Promedio;
-        return Resultado;
+        return Promedio;
     }
 }
