@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
-import android.widget.TextView;
 
 import com.torlatra.nicatributos.R;
 import com.torlatra.nicatributos.model.ChildHolder;
@@ -99,7 +98,7 @@ public class MultasAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_group, parent, false);
             holder = new GroupHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.group_title);
+            holder.title = convertView.findViewById(R.id.group_title);
             convertView.setTag(holder);
         } else {
             holder = (GroupHolder) convertView.getTag();
@@ -114,9 +113,9 @@ public class MultasAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_item_3, parent, false);
             holder = new ChildHolder();
-            holder.id = (TextView) convertView.findViewById(R.id.col_1);
-            holder.title = (TextView) convertView.findViewById(R.id.col_2);
-            holder.hint = (TextView) convertView.findViewById(R.id.col_3);
+            holder.id = convertView.findViewById(R.id.col_1);
+            holder.title = convertView.findViewById(R.id.col_2);
+            holder.hint = convertView.findViewById(R.id.col_3);
             convertView.setTag(holder);
         } else {
             holder = (ChildHolder) convertView.getTag();

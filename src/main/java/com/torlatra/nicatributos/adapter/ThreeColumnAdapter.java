@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.torlatra.nicatributos.R;
 import com.torlatra.nicatributos.model.ChildHolder;
@@ -46,9 +45,9 @@ public abstract class ThreeColumnAdapter<T> extends BaseAdapter {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.list_item_3, parent, false);
             holder = new ChildHolder();
-            holder.id = (TextView) convertView.findViewById(R.id.col_1);
-            holder.title = (TextView) convertView.findViewById(R.id.col_2);
-            holder.hint = (TextView) convertView.findViewById(R.id.col_3);
+            holder.id = convertView.findViewById(R.id.col_1);
+            holder.title = convertView.findViewById(R.id.col_2);
+            holder.hint = convertView.findViewById(R.id.col_3);
             convertView.setTag(holder);
         } else {
             holder = (ChildHolder) convertView.getTag();
