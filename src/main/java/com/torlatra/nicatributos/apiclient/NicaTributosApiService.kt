@@ -8,19 +8,19 @@ import retrofit2.http.Url
 
 interface NicaTributosApiService {
 
-    // 1. Consulta la configuración de acertijos desde el servidor
+    // Consulta la configuración de acertijos desde el servidor
     @GET("/api.php/nica_riddles_settings/?transform=1")
     suspend fun getRiddleSettings(): JsonObject
 
-    // 2. Consulta el tipo de cambio para una fecha
+    // Consulta el tipo de cambio para una fecha
     @GET("/Api/api.php")
     suspend fun getTipoCambio(@Query("Fecha") fecha: String): JsonObject
 
     @GET
-    // 3. Obtiene la configuración de publicidad desde la URL indicada
+    // Obtiene la configuración de publicidad desde la URL indicada
     suspend fun getAds(@Url url: String): JsonObject
 
-    // 4. Consulta los datos de salario mínimo desde la URL indicada
+    // Consulta los datos de salario mínimo desde la URL indicada
     @GET
     suspend fun getSalarioMinimoMedia(@Url url: String): List<MinimumWageMedia>
 }
