@@ -5,6 +5,7 @@ package com.google.samples.apps.iosched.ui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -96,7 +97,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         super.dispatchDraw(canvas);
         View tab = strip.getChildAt(selected);
         if (tab == null) return;
-        paint.setColor(colorizer != null ? colorizer.getIndicatorColor(selected) : 0xFF000000);
+        paint.setColor(colorizer != null ? colorizer.getIndicatorColor(selected) : Color.BLACK);
         float thickness = 3 * getResources().getDisplayMetrics().density;
         canvas.drawRect(tab.getLeft(), getHeight() - thickness, tab.getRight(), getHeight(), paint);
     }
