@@ -26,8 +26,8 @@ public class AlicuotaHomeFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_alicuota_home, container, false);
 
-        ViewGroup toolbar = (ViewGroup) rootView.findViewById(R.id.toolbar);
-        TextView title_view = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = rootView.findViewById(R.id.toolbar);
+        TextView title_view = toolbar.findViewById(R.id.title_view);
         // The title comes from a string resource, not from the intent's "title" extra as in the
         // sibling activities.
         title_view.setText(getActivity().getString(R.string.nav_item_tablas_ir));

@@ -32,10 +32,10 @@ public class AnexosLCTFragment extends FragmentActivity {
         // Null when the intent carries no "title" extra; setText then shows an empty title.
         String title_filter = getIntent().getStringExtra("title");
 
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView title_view = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView title_view = toolbar.findViewById(R.id.title_view);
         title_view.setText(title_filter);
-        SearchView search_view = (SearchView) toolbar.findViewById(R.id.search_view);
+        SearchView search_view = toolbar.findViewById(R.id.search_view);
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,10 +45,10 @@ public class AnexosLCTFragment extends FragmentActivity {
 
         adapter =  new AnexosTabAdapter(getSupportFragmentManager(),Titles,Numboftabs);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
 
-        tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         // Each tab gets equal width instead of sizing to its label.
         tabs.setDistributeEvenly(true);
 

@@ -25,8 +25,8 @@ public class BeneficiosHomeFragment extends Fragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_beneficios_home, container, false);
 
-        ViewGroup toolbar = (ViewGroup) rootView.findViewById(R.id.toolbar);
-        TextView title_view = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = rootView.findViewById(R.id.toolbar);
+        TextView title_view = toolbar.findViewById(R.id.title_view);
         title_view.setText(getActivity().getString(R.string.nav_item_beneficios));
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,8 +31,8 @@ public class CalendarioTributarioFragment extends FragmentActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_calendario_tributario);
 
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView title_view = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView title_view = toolbar.findViewById(R.id.title_view);
         title_view.setText(getIntent().getStringExtra("title"));
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class CalendarioTributarioFragment extends FragmentActivity implements Vi
         findViewById(R.id.imbNext).setOnClickListener(this);
         mostrarMes();
 
-        ImageView viewAds = (ImageView) findViewById(R.id.viewAds);
+        ImageView viewAds = findViewById(R.id.viewAds);
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(this, viewAds, ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
     }

@@ -44,9 +44,9 @@ public class LeyCTFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_ley_ct, container, false);
 
-        view = (WebView) rootView.findViewById(R.id.web);
+        view = rootView.findViewById(R.id.web);
 
-        pv_circular_determinate = (ProgressView) rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
 
         // The spinner starts before loading and is stopped and hidden in onPageFinished.
         pv_circular_determinate.start();
@@ -61,7 +61,7 @@ public class LeyCTFragment extends Fragment {
 
         view.loadUrl(fileURL);
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
         Ion.with(viewAds).load("file:///android_asset/espacio_publicitario.gif");
         new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
 

@@ -40,8 +40,8 @@ public class LeyINSSFragment extends FragmentActivity {
         Intent intent  = getIntent();
         String extraTitle = intent.getStringExtra("title");
 
-        ViewGroup rootView = (ViewGroup) findViewById(R.id.toolbar);
-        final TextView title_txt = (TextView) rootView.findViewById(R.id.title_view);
+        ViewGroup rootView = findViewById(R.id.toolbar);
+        final TextView title_txt = rootView.findViewById(R.id.title_view);
         title_txt.setText(extraTitle);
 
         rootView.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public class LeyINSSFragment extends FragmentActivity {
             }
         });
 
-        final SearchView searchView = (SearchView) rootView.findViewById(R.id.search_view);
+        final SearchView searchView = rootView.findViewById(R.id.search_view);
 
         searchView.setSubmitButtonEnabled(true);
         searchView.setVisibility(View.VISIBLE);
@@ -90,10 +90,10 @@ public class LeyINSSFragment extends FragmentActivity {
 
         adapter =  new LeyINSSAdapter(getSupportFragmentManager(),Titles,Numboftabs);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
 
-        tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         tabs.setDistributeEvenly(true);
 
         tabs.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {

@@ -57,8 +57,8 @@ public class LeyLCTFragment extends FragmentActivity {
 		
 		final String title = getIntent().getStringExtra("title");
 
-		ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-		final TextView title_txt = (TextView) toolbar.findViewById(R.id.title_view);
+		ViewGroup toolbar = findViewById(R.id.toolbar);
+		final TextView title_txt = toolbar.findViewById(R.id.title_view);
 		title_txt.setText(title);
 		
 		View back = toolbar.findViewById(R.id.back_img);
@@ -70,7 +70,7 @@ public class LeyLCTFragment extends FragmentActivity {
 			}
 		});
 		
-		SearchView searchView = (SearchView) toolbar.findViewById(R.id.search_view);
+		SearchView searchView = toolbar.findViewById(R.id.search_view);
 		searchView.setSubmitButtonEnabled(true);
 		searchView.setVisibility(View.VISIBLE);
 		// While the search box is expanded, the title is hidden to make room. onClose shows it
@@ -110,11 +110,11 @@ public class LeyLCTFragment extends FragmentActivity {
 
 		// Assigning ViewPager View and setting the adapter
 		adapter = new LeyLCTAdapter(getSupportFragmentManager(), Titles,Numboftabs);
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setAdapter(adapter);
 
 		// Assiging the Sliding Tab Layout View
-		tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+		tabs = findViewById(R.id.tabs);
 		tabs.setDistributeEvenly(true); // To make the Tabs Fixed set this true,
 										// This makes the tabs Space Evenly in
 										// Available width
@@ -147,11 +147,11 @@ public class LeyLCTFragment extends FragmentActivity {
 		// Setting the ViewPager View to the SlidingTabsLayout
 		tabs.setOnPageChangeListener(pageChangeListener);
 
-		right_img = (ImageView) findViewById(R.id.action_right);
+		right_img = findViewById(R.id.action_right);
 		right_img.setVisibility(View.VISIBLE);
 		/* The Drawer Layout Defined */
-		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList_Right = (AnimatedExpandableListView) findViewById(R.id.drawer_list_right);
+		drawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList_Right = findViewById(R.id.drawer_list_right);
 		// Locked closed, the index drawer cannot be opened by swiping. It opens only through
 		// openDrawer when right_img is tapped.
 		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
@@ -539,7 +539,7 @@ public class LeyLCTFragment extends FragmentActivity {
 		ind_adapter = new IndiceAdapter(this);
 		ind_adapter.setData(items);
 		// This is the same view as mDrawerList_Right, looked up again by the same id.
-		listView = (AnimatedExpandableListView) findViewById(R.id.drawer_list_right);
+		listView = findViewById(R.id.drawer_list_right);
 		listView.setAdapter(ind_adapter);
 		listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 			@Override

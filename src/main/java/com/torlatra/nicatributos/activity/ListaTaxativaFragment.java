@@ -42,11 +42,11 @@ public class ListaTaxativaFragment extends Fragment {
         adapter =  new TabListaTaxativaAdapter(getChildFragmentManager(),Titles,Numboftabs);
 
         // Assigning ViewPager View and setting the adapter
-        pager = (ViewPager) v.findViewById(R.id.pager);
+        pager = v.findViewById(R.id.pager);
         pager.setAdapter(adapter);
 
         // Assiging the Sliding Tab Layout View
-        tabs = (SlidingTabLayout) v.findViewById(R.id.tabs);
+        tabs = v.findViewById(R.id.tabs);
         // The tabs are wired to the pager only after it has its adapter, because the tab strip
         // builds its tabs from that adapter.
         tabs.setDistributeEvenly(true); // To make the Tabs Fixed set this true, This makes the tabs Space Evenly in Available width

@@ -34,8 +34,8 @@ public class SalarioMinimoFragment extends FragmentActivity {
         setContentView(R.layout.fragment_salario_minimo);
 
         String title = getIntent().getStringExtra("title");
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView header = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView header = toolbar.findViewById(R.id.title_view);
         header.setText(title);
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,13 +44,13 @@ public class SalarioMinimoFragment extends FragmentActivity {
             }
         });
 
-        SearchView search_view = (SearchView) toolbar.findViewById(R.id.search_view);
+        SearchView search_view = toolbar.findViewById(R.id.search_view);
 
 
         adapter = new SalarioMinimoAdapter(this.getSupportFragmentManager(), Titles, Numboftabs);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
-        tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         tabs.setDistributeEvenly(true);
 
         // Every tab gets the same indicator colour, whatever its position.

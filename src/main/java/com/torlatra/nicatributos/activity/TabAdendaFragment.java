@@ -39,8 +39,8 @@ public class TabAdendaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_lista_taxativa, container, false);
-        view = (WebView) rootView.findViewById(R.id.web);
-        pv_circular_determinate = (ProgressView) rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        view = rootView.findViewById(R.id.web);
+        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
         // The spinner keeps running until MyWebViewClient.onPageFinished stops and hides it.
         pv_circular_determinate.start();
         view.setWebViewClient(new MyWebViewClient());
@@ -53,7 +53,7 @@ public class TabAdendaFragment extends Fragment {
         view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         view.loadUrl(fileURL);
 
-        ImageView ads = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView ads = rootView.findViewById(R.id.viewAds);
         Ion.with(ads)
                 .load("file:///android_asset/espacio_publicitario.gif");
 

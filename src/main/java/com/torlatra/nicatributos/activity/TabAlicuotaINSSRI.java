@@ -24,7 +24,7 @@ public class TabAlicuotaINSSRI extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.tab_alicuota_inss_ri, container, false);
 
-        ImageView ads = (ImageView) v.findViewById(R.id.viewAds);
+        ImageView ads = v.findViewById(R.id.viewAds);
         // The static banner loads first, then the LegislacionLab ad zone rotates.
         Ion.with(ads)
                 .load(ZoneUrl.getUrlStaticBanner());

@@ -24,7 +24,7 @@ public class TabAlicuotaINSSRIVM extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.tab_alicuota_inss_rivm, container, false);
 
-        ImageView ads = (ImageView) v.findViewById(R.id.viewAds);
+        ImageView ads = v.findViewById(R.id.viewAds);
         // The static banner loads first, then AdsHandler rotates the LegislacionLab zone.
         Ion.with(ads)
                 .load(ZoneUrl.getUrlStaticBanner());

@@ -29,8 +29,8 @@ public class TabAlicuotaRC extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.tab_alicuota_rc, container, false);
 
-        ViewGroup toolbar = (ViewGroup) v.findViewById(R.id.toolbar);
-        TextView header = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = v.findViewById(R.id.toolbar);
+        TextView header = toolbar.findViewById(R.id.title_view);
         header.setText("Rentas de Capital");
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class TabAlicuotaRC extends Fragment {
             }
         });
 
-        ImageView ads = (ImageView) v.findViewById(R.id.viewAds);
+        ImageView ads = v.findViewById(R.id.viewAds);
         Ion.with(ads)
                 .load(ZoneUrl.getUrlStaticBanner());
 

@@ -55,8 +55,8 @@ public class TabAnexos1 extends Fragment {
 
         // The layout tab_anexos_1 must contain a ListView with id listView. If it does not,
         // findViewById returns null and setAdapter below throws. A view of another type fails at
-        // this cast.
-        listView = (ListView) rootView.findViewById(R.id.listView);
+        // this assignment.
+        listView = rootView.findViewById(R.id.listView);
 
         // A fresh, empty list on every call. It is handed to the adapter while still empty and
         // filled later by populateList.
@@ -70,7 +70,7 @@ public class TabAnexos1 extends Fragment {
 
         // The layout must also contain an ImageView with id viewAds, or the Ion call and the
         // AdsHandler below get a null view.
-        final ImageView staticAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        final ImageView staticAds = rootView.findViewById(R.id.viewAds);
         // Ion loads the image asynchronously and sets it on the ImageView when it arrives. This
         // call returns at once and does not wait for the image before the list is built.
         Ion.with(staticAds).load(ZoneUrl.getUrlStaticBanner());

@@ -38,7 +38,7 @@ public class TabAnexos2 extends Fragment {
             elementos.add(new ItemAnexos(item.getCode(), item.getDescription(), item.getYear1(),
                     item.getYear2(), item.getYear3(), item.getYear4(), item.getYear5()));
         }
-        ListView listView = (ListView) rootView.findViewById(R.id.listView);
+        ListView listView = rootView.findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter<ItemAnexos>(getActivity(), R.layout.list_item_3, elementos) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -53,7 +53,7 @@ public class TabAnexos2 extends Fragment {
             }
         });
 
-        ImageView imgView = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView imgView = rootView.findViewById(R.id.viewAds);
         Ion.with(imgView).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(getContext(), imgView, ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
         return rootView;

@@ -41,9 +41,9 @@ public class TabLeyINSSFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
        rootView = inflater.inflate(R.layout.fragment_lista_taxativa,container, false);
-        view = (WebView) rootView.findViewById(R.id.web);
+        view = rootView.findViewById(R.id.web);
 
-        pv_circular_determinate = (ProgressView) rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
         pv_circular_determinate.start();
 
         view.setWebViewClient(new MyWebViewClient());
@@ -57,7 +57,7 @@ public class TabLeyINSSFragment extends Fragment {
         view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         view.loadUrl(fileURL);
 
-        ImageView viewBanner = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewBanner = rootView.findViewById(R.id.viewAds);
         Ion.with(viewBanner).load("file:///android_asset/espacio_publicitario.gif");
         new AdsHandler(getContext(), viewBanner, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 

@@ -70,7 +70,7 @@ public class TabLeyTransitoFragment extends Fragment {
             webView.restoreState(webViewBundle);
         }
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
 
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
 

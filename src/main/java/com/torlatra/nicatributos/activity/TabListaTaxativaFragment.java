@@ -46,7 +46,7 @@ public class TabListaTaxativaFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_lista_taxativa, container, false);
 
-        webView = (WebView) rootView.findViewById(R.id.web);
+        webView = rootView.findViewById(R.id.web);
         pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
         pv_circular_determinate.start();
         webView.setWebViewClient(new MyWebViewClient());
@@ -63,7 +63,7 @@ public class TabListaTaxativaFragment extends Fragment {
         webView.loadUrl(fileURL);
 
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
 
         Ion.with(viewAds).load("file:///android_asset/espacio_publicitario.gif");
 

@@ -42,7 +42,7 @@ public class TabMultasTransito extends Fragment{
         rootView = inflater.inflate(R.layout.tab_multas_transito, container, false);
 
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
 
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
 
@@ -266,7 +266,7 @@ public class TabMultasTransito extends Fragment{
         adapter = new MultasAdapter(getActivity().getApplicationContext());
         adapter.setData(items);
 
-        listView = (AnimatedExpandableListView) rootView.findViewById(R.id.multasView);
+        listView = rootView.findViewById(R.id.multasView);
         listView.setAdapter(adapter);
 
         //obtenemos el ancho de pantalla

@@ -45,9 +45,9 @@ public class TabReglamentoINSSFragment extends Fragment {
 				container, false);
 		// The WebView is kept in a field because saving and restoring state, search and anchor
 		// jumps all work through it.
-		view = (WebView) rootView.findViewById(R.id.web);
+		view = rootView.findViewById(R.id.web);
 
-		pv_circular_determinate = (ProgressView) rootView
+		pv_circular_determinate = rootView
 				.findViewById(R.id.progressBarCircularIndetermininate);
 		// The spinner runs until MyWebViewClient.onPageFinished stops and hides it.
 		pv_circular_determinate.start();
@@ -64,7 +64,7 @@ public class TabReglamentoINSSFragment extends Fragment {
 		view.loadUrl(fileURL);
 		
 		//Ads
-		ImageView imageView = (ImageView) rootView.findViewById(R.id.viewAds);
+		ImageView imageView = rootView.findViewById(R.id.viewAds);
 		Ion.with(imageView)
 				.load("file:///android_asset/espacio_publicitario.gif");
         AdsHandler adsHandler = new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneLegislacionLab());

@@ -28,7 +28,7 @@ public class TabSalarioMinimo2015 extends Fragment {
 		// container.
 		v = inflater.inflate(R.layout.fragment_salario_minimo_2015, container, false);
 
-		ImageView imageView = (ImageView) v.findViewById(R.id.viewAds);
+		ImageView imageView = v.findViewById(R.id.viewAds);
 		// The static banner fills the slot first, then AdsHandler rotates ads from the
 		// labour-legislation zone in the same ImageView.
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());

@@ -47,8 +47,8 @@ public class TabTextoLey extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ley_ct, container, false);
 
-        view = (WebView) rootView.findViewById(R.id.web);
-        pv_circular_determinate = (ProgressView) rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        view = rootView.findViewById(R.id.web);
+        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
         pv_circular_determinate.start();
         view.setWebViewClient(new WebViewClient() {
             @Override
@@ -68,7 +68,7 @@ public class TabTextoLey extends Fragment {
             view.restoreState(savedInstanceState);
         }
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(getContext(), viewAds, getArguments().getString(ZONA)).startRotation();
         return rootView;
