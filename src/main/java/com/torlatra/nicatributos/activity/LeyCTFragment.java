@@ -28,7 +28,7 @@ public class LeyCTFragment extends Fragment {
     View rootView;
     // WebView
     private WebView view;
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
     private String fileURL = "file:///android_asset/lct.html";
 
     public LeyCTFragment() {
@@ -46,10 +46,10 @@ public class LeyCTFragment extends Fragment {
 
         view = rootView.findViewById(R.id.web);
 
-        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
 
         // The spinner starts before loading and is stopped and hidden in onPageFinished.
-        pv_circular_determinate.start();
+        progressView.start();
         view.setWebViewClient(new MyWebViewClient());
 
         view.getSettings().setJavaScriptEnabled(true);
@@ -137,8 +137,8 @@ public class LeyCTFragment extends Fragment {
          */
         @Override
         public void onPageFinished(WebView view, String url) {
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(View.GONE);
+            progressView.stop();
+            progressView.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
     }

@@ -27,7 +27,7 @@ public class TabAdendaFragment extends Fragment {
 
     View rootView;
     private WebView view;
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
     String textoBusqueda = "";
     private String fileURL = "file:///android_asset/lista_taxativa.html";
 
@@ -40,9 +40,9 @@ public class TabAdendaFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_lista_taxativa, container, false);
         view = rootView.findViewById(R.id.web);
-        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
         // The spinner keeps running until MyWebViewClient.onPageFinished stops and hides it.
-        pv_circular_determinate.start();
+        progressView.start();
         view.setWebViewClient(new MyWebViewClient());
         view.getSettings().setJavaScriptEnabled(true);
         view.getSettings().setSupportZoom(true);
@@ -96,8 +96,8 @@ public class TabAdendaFragment extends Fragment {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(View.GONE);
+            progressView.stop();
+            progressView.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
     }

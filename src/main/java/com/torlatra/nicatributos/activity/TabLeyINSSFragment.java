@@ -28,7 +28,7 @@ public class TabLeyINSSFragment extends Fragment {
 
     private WebView view;
     View rootView;
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
     String textoBusqueda = "";
     private String fileURL = "file:///android_asset/ley_inss.html";
 
@@ -43,8 +43,8 @@ public class TabLeyINSSFragment extends Fragment {
        rootView = inflater.inflate(R.layout.fragment_lista_taxativa,container, false);
         view = rootView.findViewById(R.id.web);
 
-        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
-        pv_circular_determinate.start();
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView.start();
 
         view.setWebViewClient(new MyWebViewClient());
         view.getSettings().setJavaScriptEnabled(true);
@@ -69,8 +69,8 @@ public class TabLeyINSSFragment extends Fragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             // The spinner started in onCreateView is stopped and removed once the page has loaded.
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(ProgressView.GONE);
+            progressView.stop();
+            progressView.setVisibility(ProgressView.GONE);
             super.onPageFinished(view, url);
         }
     }

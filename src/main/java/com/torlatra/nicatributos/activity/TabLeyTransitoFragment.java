@@ -31,7 +31,7 @@ public class TabLeyTransitoFragment extends Fragment {
 
     private WebView webView;
 
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
 
     private AdView mAdView;
 
@@ -52,8 +52,8 @@ public class TabLeyTransitoFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_reg_lct, container, false);
 
         webView = rootView.findViewById(R.id.web);
-        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
-        pv_circular_determinate.start();
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView.start();
         webView.setWebViewClient(new MyWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
@@ -110,8 +110,8 @@ public class TabLeyTransitoFragment extends Fragment {
         public void onPageFinished(WebView view, String url) {
             // The spinner is hidden after the first page finishes and is never shown again for
             // later loads.
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(View.GONE);
+            progressView.stop();
+            progressView.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
 

@@ -28,7 +28,7 @@ public class TabListaTaxativaFragment extends Fragment {
 
     private WebView webView;
 
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
 
     String textoBusqueda = "";
 
@@ -47,8 +47,8 @@ public class TabListaTaxativaFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_lista_taxativa, container, false);
 
         webView = rootView.findViewById(R.id.web);
-        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
-        pv_circular_determinate.start();
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView.start();
         webView.setWebViewClient(new MyWebViewClient());
 
 
@@ -112,8 +112,8 @@ public class TabListaTaxativaFragment extends Fragment {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(View.GONE);
+            progressView.stop();
+            progressView.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
 

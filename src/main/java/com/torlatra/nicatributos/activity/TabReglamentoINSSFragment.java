@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
  */
 public class TabReglamentoINSSFragment extends Fragment {
 
-	private ProgressView pv_circular_determinate;
+	private ProgressView progressView;
 	String textoBusqueda = "";
 	private String fileURL = "file:///android_asset/reglamento_ley_inss.html";
 	View rootView;
@@ -47,10 +47,10 @@ public class TabReglamentoINSSFragment extends Fragment {
 		// jumps all work through it.
 		view = rootView.findViewById(R.id.web);
 
-		pv_circular_determinate = rootView
+		progressView = rootView
 				.findViewById(R.id.progressBarCircularIndetermininate);
 		// The spinner runs until MyWebViewClient.onPageFinished stops and hides it.
-		pv_circular_determinate.start();
+		progressView.start();
 
 		view.setWebViewClient(new MyWebViewClient());
 		view.getSettings().setJavaScriptEnabled(true);
@@ -108,8 +108,8 @@ public class TabReglamentoINSSFragment extends Fragment {
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			pv_circular_determinate.stop();
-			pv_circular_determinate.setVisibility(View.GONE);
+			progressView.stop();
+			progressView.setVisibility(View.GONE);
 			super.onPageFinished(view, url);
 		}
 

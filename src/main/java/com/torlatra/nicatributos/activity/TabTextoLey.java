@@ -28,7 +28,7 @@ public class TabTextoLey extends Fragment {
 
     String textoBusqueda = "";
     private WebView view;
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
 
     public static TabTextoLey newInstance(String archivo, String zona) {
         TabTextoLey tab = new TabTextoLey();
@@ -48,13 +48,13 @@ public class TabTextoLey extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_ley_ct, container, false);
 
         view = rootView.findViewById(R.id.web);
-        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
-        pv_circular_determinate.start();
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView.start();
         view.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
-                pv_circular_determinate.stop();
-                pv_circular_determinate.setVisibility(View.GONE);
+                progressView.stop();
+                progressView.setVisibility(View.GONE);
                 super.onPageFinished(webView, url);
             }
         });
