@@ -121,9 +121,9 @@ public class LeyCTFragment extends Fragment {
         }
     }
 
-    public void goToURL(String url){
-        if(!url.equals("")){
-            view.loadUrl(fileURL+"#"+url);
+    public void goToURL(String anchor){
+        if(!anchor.equals("")){
+            view.loadUrl(fileURL+"#"+anchor);
         }
     }
 

@@ -191,14 +191,14 @@ public class LeyLCTFragment extends FragmentActivity {
 		}
 
 	}
-	public void goToURL(String url) {
+	public void goToURL(String anchor) {
 		// An empty id is ignored. A null id would throw here.
-		if(!url.equals("")){
+		if(!anchor.equals("")){
 
 			// Index jumps work only on the Ley tab. On the Reglamento tab a chapter click does
 			// nothing.
 			if(pageSelected==0){
-				((LeyCTFragment) adapter.getItem(0)).goToURL(url);
+				((LeyCTFragment) adapter.getItem(0)).goToURL(anchor);
 			}
 		}
 

@@ -124,10 +124,10 @@ public class TabLeyINSSFragment extends Fragment {
         }
     }
 
-    public void goToURL(String urlPart) {
+    public void goToURL(String anchor) {
         // An empty part is ignored. Otherwise the asset page is reloaded at the anchor, so "x"
         // loads ley_inss.html#x.
-        if (!urlPart.equals(""))
-            view.loadUrl(fileURL + "#" + urlPart);
+        if (!anchor.equals(""))
+            view.loadUrl(fileURL + "#" + anchor);
     }
 }

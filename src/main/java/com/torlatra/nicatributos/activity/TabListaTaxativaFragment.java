@@ -145,10 +145,10 @@ public class TabListaTaxativaFragment extends Fragment {
 
     }
 
-    public void goToURL(String cargarURL){
+    public void goToURL(String anchor){
 
-        if(!cargarURL.equals("")) {
-            webView.loadUrl(fileURL+"#"+cargarURL);
+        if(!anchor.equals("")) {
+            webView.loadUrl(fileURL+"#"+anchor);
         }
 
 

@@ -137,8 +137,8 @@ public class TabReglamentoINSSFragment extends Fragment {
 		}
 	}
 
-	public void goToURL(String url_encoded) {
-		if (!url_encoded.equals(""))
-			view.loadUrl(fileURL + "#" + url_encoded);
+	public void goToURL(String anchor) {
+		if (!anchor.equals(""))
+			view.loadUrl(fileURL + "#" + anchor);
 	}
 }
