@@ -164,11 +164,11 @@ public class TabArancelesTransito extends Fragment {
      * The argument is in dp. Adding 0.5 before the int cast rounds to the nearest pixel for
      * positive values, so 10 dp at density 1.75 gives 17.5 + 0.5, which is 18.
      */
-    public int GetPixelFromDips(float pixels) {
+    public int GetPixelFromDips(float dips) {
         // Get the screen's density scale
         final float scale = getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
     }
 
 }

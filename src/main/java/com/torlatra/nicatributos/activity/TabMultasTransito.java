@@ -317,11 +317,11 @@ public class TabMultasTransito extends Fragment{
     }
 
     //funcion para obtener pixeles DP segun la densidad de la pantalla
-    public int GetPixelFromDips(float pixels) {
+    public int GetPixelFromDips(float dips) {
         // Get the screen's density scale
         final float scale = getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
     }
 
 }
