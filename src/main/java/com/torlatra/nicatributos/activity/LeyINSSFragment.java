@@ -40,18 +40,18 @@ public class LeyINSSFragment extends FragmentActivity {
         Intent intent  = getIntent();
         String extraTitle = intent.getStringExtra("title");
 
-        ViewGroup rootView = findViewById(R.id.toolbar);
-        final TextView title_txt = rootView.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        final TextView title_txt = toolbar.findViewById(R.id.title_view);
         title_txt.setText(extraTitle);
 
-        rootView.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
+        toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LeyINSSFragment.this.finish();
             }
         });
 
-        final SearchView searchView = rootView.findViewById(R.id.search_view);
+        final SearchView searchView = toolbar.findViewById(R.id.search_view);
 
         searchView.setSubmitButtonEnabled(true);
         searchView.setVisibility(View.VISIBLE);

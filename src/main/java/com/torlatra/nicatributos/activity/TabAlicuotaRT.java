@@ -39,7 +39,7 @@ public class TabAlicuotaRT extends Fragment {
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 replaceFragment();
             }
         });
