@@ -138,7 +138,7 @@ public class LeyLCTFragment extends FragmentActivity {
 				// This runs before pageSelected is updated, so doSearch("") clears the search on
 				// the tab being left. When is_ley is set, onResume is jumping to the Reglamento
 				// tab, and the clear is skipped.
-				if (!MyApplication.getInstance().is_ley)
+				if (!MyApplication.is_ley)
 					doSearch("");
 
 				pageSelected = position;
@@ -212,9 +212,9 @@ public class LeyLCTFragment extends FragmentActivity {
 		// is_ley is a one-shot request to open the Reglamento tab. It is cleared only after
 		// setCurrentItem, so the page listener still sees it set and keeps the search during this
 		// jump.
-		if(MyApplication.getInstance().is_ley){
+		if(MyApplication.is_ley){
 			pager.setCurrentItem(1);
-			MyApplication.getInstance().is_ley =false;
+			MyApplication.is_ley =false;
 		}
 	}
 	/**
