@@ -48,8 +48,7 @@ public class TabAlicuotaRT extends Fragment {
         // ImageView the handler is given.
         ImageView imgView = rootView.findViewById(R.id.viewAds);
         Ion.with(imgView).load(ZoneUrl.getUrlStaticBanner());
-        AdsHandler handler = new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneImpuestosNac());
-        handler.startRotation();
+        new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
 
         return rootView;
     }

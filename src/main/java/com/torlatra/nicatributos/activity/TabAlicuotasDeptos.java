@@ -30,8 +30,7 @@ public class TabAlicuotasDeptos extends Fragment {
         Ion.with(imgView).load(ZoneUrl.getUrlStaticBanner());
         // The static banner is loaded first; the handler is then started with the ImpuestosMun
         // zone URL.
-        AdsHandler handler = new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneImpuestosMun());
-        handler.startRotation();
+        new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneImpuestosMun()).startRotation();
 
         return rootView;
     }

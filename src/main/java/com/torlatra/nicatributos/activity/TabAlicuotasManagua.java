@@ -30,8 +30,7 @@ public class TabAlicuotasManagua extends Fragment {
       ImageView imgView = rootView.findViewById(R.id.viewAds);
       Ion.with(imgView).load(ZoneUrl.getUrlStaticBanner());
       // The static banner is loaded first; the handler is then started with the Home zone URL.
-      AdsHandler handler = new AdsHandler(getContext(),imgView, ZoneUrl.getUrlZoneHome());
-      handler.startRotation();
+      new AdsHandler(getContext(),imgView, ZoneUrl.getUrlZoneHome()).startRotation();
 
       return rootView;
   }

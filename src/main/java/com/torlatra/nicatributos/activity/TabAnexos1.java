@@ -75,10 +75,9 @@ public class TabAnexos1 extends Fragment {
         // call returns at once and does not wait for the image before the list is built.
         Ion.with(staticAds).load(ZoneUrl.getUrlStaticBanner());
         // The same ImageView is given to both Ion and AdsHandler, so both may set its image. The
-        // handler is kept only in this local variable, not in a field. getContext() is not null at
+        // handler is kept in no variable or field. getContext() is not null at
         // this point for the same reason as getActivity() above.
-        AdsHandler adsHandler = new AdsHandler(getContext(), staticAds, ZoneUrl.getUrlZoneImpuestosNac());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), staticAds, ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
 
         // This must come after the adapter field is assigned, because populateList ends by calling
         // notifyDataSetChanged on it.

@@ -52,8 +52,7 @@ public class TabAnexos3 extends Fragment {
 
         ImageView imgView = rootView.findViewById(R.id.viewAds);
         Ion.with(imgView).load(ZoneUrl.getUrlStaticBanner());
-        AdsHandler handler = new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneImpuestosNac());
-        handler.startRotation();
+        new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
 
         // Must run after elementos and adapter are assigned above; both are used without null
         // checks.

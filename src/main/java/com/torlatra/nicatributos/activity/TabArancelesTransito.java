@@ -41,8 +41,7 @@ public class TabArancelesTransito extends Fragment {
 
         ImageView imgView = rootView.findViewById(R.id.viewAds);
         Ion.with(imgView).load(ZoneUrl.getUrlStaticBanner());
-        AdsHandler handler = new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneMultasTransito());
-        handler.startRotation();
+        new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneMultasTransito()).startRotation();
 
 
         populateList();

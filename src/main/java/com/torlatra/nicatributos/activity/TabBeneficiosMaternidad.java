@@ -46,8 +46,7 @@ public class TabBeneficiosMaternidad extends Fragment {
         Ion.with(viewAds)
                 .load(ZoneUrl.getUrlStaticBanner());
 
-        AdsHandler adsHandler = new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneLegislacionLab());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 
 
         return rootView;

@@ -48,8 +48,7 @@ public class TabBeneficiosPGS extends Fragment {
         Ion.with(viewAds)
                 .load(ZoneUrl.getUrlStaticBanner());
 
-        AdsHandler adsHandler = new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneLegislacionLab());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 
 
         return rootView;

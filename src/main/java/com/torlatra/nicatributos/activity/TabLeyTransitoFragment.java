@@ -75,8 +75,7 @@ public class TabLeyTransitoFragment extends Fragment {
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
 
 
-        AdsHandler adsHandler = new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneMultasTransito());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneMultasTransito()).startRotation();
 
         return rootView;
     }

@@ -67,8 +67,7 @@ public class TabListaTaxativaFragment extends Fragment {
 
         Ion.with(viewAds).load("file:///android_asset/espacio_publicitario.gif");
 
-        AdsHandler adsHandler = new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneImpuestosNac());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
 
 
         return rootView;

@@ -46,8 +46,7 @@ public class TabMultasTransito extends Fragment{
 
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
 
-        AdsHandler adsHandler = new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneMultasTransito());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneMultasTransito()).startRotation();
 
 
         // Must run after the inflate above, because it looks up the list view in rootView.

@@ -67,9 +67,7 @@ public class TabReglamentoINSSFragment extends Fragment {
 		ImageView imageView = rootView.findViewById(R.id.viewAds);
 		Ion.with(imageView)
 				.load("file:///android_asset/espacio_publicitario.gif");
-        AdsHandler adsHandler = new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneLegislacionLab());
-
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 		return rootView;
 	}
 

@@ -32,9 +32,7 @@ public class TabSalarioMinimoAnioAntePasado extends Fragment {
 		// The static banner fills the slot first, then AdsHandler rotates ads from the
 		// labour-legislation zone in the same ImageView.
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());
-        AdsHandler adsHandler = new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneLegislacionLab());
-
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 		return v;
 	}
 	
