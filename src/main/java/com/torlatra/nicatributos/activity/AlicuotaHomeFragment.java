@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlatra.nicatributos.R;
@@ -45,8 +44,7 @@ public class AlicuotaHomeFragment extends Fragment implements View.OnClickListen
         tabAlicuotaRC = new TabAlicuotaRC();
         tabAlicuotaRT = new TabAlicuotaRT();
         tabAlicuotaCF = new TabAlicuotaCF();
-        final FragmentManager fragmentManager = getFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        final FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.alicuota_contents, tabAlicuotaAE, "Actividades Economicas");
         fragmentTransaction.add(R.id.alicuota_contents, tabAlicuotaRC, "Rentas de Capital");
         fragmentTransaction.add(R.id.alicuota_contents, tabAlicuotaRT, "Rentas del Trabajo");
@@ -87,8 +85,7 @@ public class AlicuotaHomeFragment extends Fragment implements View.OnClickListen
     private void replaceFragment(Fragment fragment) {
         // getFragmentManager() is the manager this fragment is attached to, so the swap runs in
         // the host activity's manager, not a child manager.
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // replace removes every fragment currently in the container, then adds the given one.
         fragmentTransaction.replace(R.id.alicuota_contents, fragment);
         fragmentTransaction.commit();

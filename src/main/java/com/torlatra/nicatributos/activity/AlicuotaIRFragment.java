@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlatra.nicatributos.R;
@@ -20,8 +19,7 @@ public class AlicuotaIRFragment extends FragmentActivity {
         setContentView(R.layout.fragment_alicuota);
         getIntent().getStringExtra("title");
 
-        final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         final Fragment detailFragment = new AlicuotaHomeFragment();
 
         fragmentTransaction.add(R.id.alicuota_contents, detailFragment, "busi");

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlatra.nicatributos.R;
@@ -40,8 +39,7 @@ public class BeneficiosHomeFragment extends Fragment implements View.OnClickList
         tabBeneficiosDF = new TabBeneficiosDF();
         tabBeneficiosPGS = new TabBeneficiosPGS();
         tabBeneficiosMaternidad = new TabBeneficiosMaternidad();
-        final FragmentManager fragmentManager = getFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        final FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.benef_contents, tabBeneficiosDF, "Días Feriados");
         fragmentTransaction.add(R.id.benef_contents, tabBeneficiosPGS, "Permisos");
         fragmentTransaction.add(R.id.benef_contents, tabBeneficiosMaternidad, "Beneficios Maternidad");
@@ -76,8 +74,7 @@ public class BeneficiosHomeFragment extends Fragment implements View.OnClickList
     private void replaceFragment(Fragment fragment) {
         // This is the manager the fragment is attached to, so the swap runs in the host activity's
         // manager.
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // replace removes every fragment currently in the container, then adds the given one.
         fragmentTransaction.replace(R.id.benef_contents, fragment);
         fragmentTransaction.commit();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlatra.nicatributos.R;
@@ -19,8 +18,7 @@ public class BeneficiosLeyFragment extends FragmentActivity {
 
         setContentView(R.layout.fragment_beneficios_ley);
 
-        final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         final Fragment detailFragment = new BeneficiosHomeFragment();
 
         fragmentTransaction.add(R.id.benef_contents, detailFragment, "busi");

@@ -1,6 +1,5 @@
 package com.torlatra.nicatributos.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +36,7 @@ public class LeyINSSFragment extends FragmentActivity {
 
         setContentView(R.layout.fragment_multas_transito);
 
-        Intent intent  = getIntent();
-        String extraTitle = intent.getStringExtra("title");
+        String extraTitle = getIntent().getStringExtra("title");
 
         ViewGroup toolbar = findViewById(R.id.toolbar);
         final TextView title_txt = toolbar.findViewById(R.id.title_view);

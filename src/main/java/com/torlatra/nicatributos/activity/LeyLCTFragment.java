@@ -61,8 +61,7 @@ public class LeyLCTFragment extends FragmentActivity {
 		final TextView title_txt = toolbar.findViewById(R.id.title_view);
 		title_txt.setText(title);
 		
-		View back = toolbar.findViewById(R.id.back_img);
-		back.setOnClickListener(new View.OnClickListener() {
+		toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

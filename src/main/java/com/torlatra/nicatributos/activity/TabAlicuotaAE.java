@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlatra.nicatributos.R;
@@ -69,8 +68,7 @@ public class TabAlicuotaAE extends Fragment {
 
     private void replaceFragment() {
         Fragment fragment = new AlicuotaHomeFragment();
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
         // Replaces without addToBackStack, so this screen is not kept for back navigation.
         fragmentTransaction.replace(R.id.alicuota_contents, fragment);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlatra.nicatributos.R;
@@ -68,8 +67,7 @@ public class TabAlicuotaCF extends Fragment {
 
     private void replaceFragment() {
         Fragment fragment = new AlicuotaHomeFragment();
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
         // No back-stack entry is added, so the home screen simply replaces this one.
         fragmentTransaction.replace(R.id.alicuota_contents, fragment);

@@ -79,8 +79,7 @@ public class TabAlicuotaRT extends Fragment {
 
 
     private void replaceFragment(){
-        Fragment newFragment;
-        newFragment = new AlicuotaHomeFragment();
+        Fragment newFragment = new AlicuotaHomeFragment();
         // The commit is asynchronous; whatever sits in alicuota_contents is replaced by a new home
         // fragment on each call.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();

@@ -88,9 +88,7 @@ public class TabMultasTransito extends Fragment{
      */
     private void populateList() {
         ArrayList<GroupItem> items = new ArrayList<>();
-        GroupItem item = null;
-
-        item = new GroupItem();
+        GroupItem item = new GroupItem();
         item.title = "I. DE MAYOR PELIGROSIDAD";
 
         item.items.add(new ChildItem("1)-", "Conducir en estado de embriaguez extrema: concentración superior a 2 gramos de alcohol por litro de sangre. ", "C$ 5,000.00"));
