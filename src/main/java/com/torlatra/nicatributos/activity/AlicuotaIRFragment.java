@@ -17,7 +17,6 @@ public class AlicuotaIRFragment extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_alicuota);
-        getIntent().getStringExtra("title");
 
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         final Fragment detailFragment = new AlicuotaHomeFragment();

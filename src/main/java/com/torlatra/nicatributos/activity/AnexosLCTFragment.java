@@ -3,7 +3,6 @@ package com.torlatra.nicatributos.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,12 +29,11 @@ public class AnexosLCTFragment extends FragmentActivity {
         setContentView(R.layout.fragment_anexos_lct);
 
         // Null when the intent carries no "title" extra; setText then shows an empty title.
-        String title_filter = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
 
         ViewGroup toolbar = findViewById(R.id.toolbar);
         TextView title_view = toolbar.findViewById(R.id.title_view);
-        title_view.setText(title_filter);
-        SearchView search_view = toolbar.findViewById(R.id.search_view);
+        title_view.setText(title);
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

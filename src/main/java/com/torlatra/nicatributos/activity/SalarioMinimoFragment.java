@@ -3,7 +3,6 @@ package com.torlatra.nicatributos.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,8 +42,6 @@ public class SalarioMinimoFragment extends FragmentActivity {
                 finish();
             }
         });
-
-        SearchView search_view = toolbar.findViewById(R.id.search_view);
 
 
         adapter = new SalarioMinimoAdapter(this.getSupportFragmentManager(), Titles, Numboftabs);

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.ads.AdView;
 import com.torlatra.nicatributos.R;
 import com.torlatra.nicatributos.model.AdsHandler;
 import com.torlatra.nicatributos.model.ZoneUrl;
@@ -32,8 +31,6 @@ public class TabLeyTransitoFragment extends Fragment {
     private WebView webView;
 
     private ProgressView progressView;
-
-    private AdView mAdView;
 
     private Bundle webViewBundle;
 

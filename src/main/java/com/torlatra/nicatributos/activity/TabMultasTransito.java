@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.ads.AdView;
 import com.torlatra.nicatributos.R;
 import com.torlatra.nicatributos.adapter.MultasAdapter;
 import com.torlatra.nicatributos.model.AdsHandler;
@@ -30,8 +29,6 @@ import java.util.ArrayList;
 public class TabMultasTransito extends Fragment{
 
     View rootView;
-
-    private AdView mAdView;
 
     private MultasAdapter adapter;
     private AnimatedExpandableListView listView;
