@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlatra.nicatributos.R;
@@ -26,8 +25,8 @@ public class AlicuotaHomeFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_alicuota_home, container, false);
 
-        ViewGroup toolbar = (ViewGroup) rootView.findViewById(R.id.toolbar);
-        TextView title_view = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = rootView.findViewById(R.id.toolbar);
+        TextView title_view = toolbar.findViewById(R.id.title_view);
         // The title comes from a string resource, not from the intent's "title" extra as in the
         // sibling activities.
         title_view.setText(getActivity().getString(R.string.nav_item_tablas_ir));
@@ -45,8 +44,7 @@ public class AlicuotaHomeFragment extends Fragment implements View.OnClickListen
         tabAlicuotaRC = new TabAlicuotaRC();
         tabAlicuotaRT = new TabAlicuotaRT();
         tabAlicuotaCF = new TabAlicuotaCF();
-        final FragmentManager fragmentManager = getFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        final FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.alicuota_contents, tabAlicuotaAE, "Actividades Economicas");
         fragmentTransaction.add(R.id.alicuota_contents, tabAlicuotaRC, "Rentas de Capital");
         fragmentTransaction.add(R.id.alicuota_contents, tabAlicuotaRT, "Rentas del Trabajo");
@@ -87,8 +85,7 @@ public class AlicuotaHomeFragment extends Fragment implements View.OnClickListen
     private void replaceFragment(Fragment fragment) {
         // getFragmentManager() is the manager this fragment is attached to, so the swap runs in
         // the host activity's manager, not a child manager.
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // replace removes every fragment currently in the container, then adds the given one.
         fragmentTransaction.replace(R.id.alicuota_contents, fragment);
         fragmentTransaction.commit();

@@ -28,7 +28,7 @@ public class LeyCTFragment extends Fragment {
     View rootView;
     // WebView
     private WebView view;
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
     private String fileURL = "file:///android_asset/lct.html";
 
     public LeyCTFragment() {
@@ -44,12 +44,12 @@ public class LeyCTFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_ley_ct, container, false);
 
-        view = (WebView) rootView.findViewById(R.id.web);
+        view = rootView.findViewById(R.id.web);
 
-        pv_circular_determinate = (ProgressView) rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
 
         // The spinner starts before loading and is stopped and hidden in onPageFinished.
-        pv_circular_determinate.start();
+        progressView.start();
         view.setWebViewClient(new MyWebViewClient());
 
         view.getSettings().setJavaScriptEnabled(true);
@@ -61,7 +61,7 @@ public class LeyCTFragment extends Fragment {
 
         view.loadUrl(fileURL);
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
         Ion.with(viewAds).load("file:///android_asset/espacio_publicitario.gif");
         new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
 
@@ -121,9 +121,9 @@ public class LeyCTFragment extends Fragment {
         }
     }
 
-    public void goToURL(String url){
-        if(!url.equals("")){
-            view.loadUrl(fileURL+"#"+url);
+    public void goToURL(String anchor){
+        if(!anchor.equals("")){
+            view.loadUrl(fileURL+"#"+anchor);
         }
     }
 
@@ -137,8 +137,8 @@ public class LeyCTFragment extends Fragment {
          */
         @Override
         public void onPageFinished(WebView view, String url) {
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(View.GONE);
+            progressView.stop();
+            progressView.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
     }

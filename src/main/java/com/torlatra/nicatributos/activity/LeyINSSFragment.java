@@ -1,6 +1,5 @@
 package com.torlatra.nicatributos.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,21 +36,20 @@ public class LeyINSSFragment extends FragmentActivity {
 
         setContentView(R.layout.fragment_multas_transito);
 
-        Intent intent  = getIntent();
-        String extraTitle = intent.getStringExtra("title");
+        String extraTitle = getIntent().getStringExtra("title");
 
-        ViewGroup rootView = (ViewGroup) findViewById(R.id.toolbar);
-        final TextView title_txt = (TextView) rootView.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        final TextView title_txt = toolbar.findViewById(R.id.title_view);
         title_txt.setText(extraTitle);
 
-        rootView.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
+        toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LeyINSSFragment.this.finish();
             }
         });
 
-        final SearchView searchView = (SearchView) rootView.findViewById(R.id.search_view);
+        final SearchView searchView = toolbar.findViewById(R.id.search_view);
 
         searchView.setSubmitButtonEnabled(true);
         searchView.setVisibility(View.VISIBLE);
@@ -90,10 +88,10 @@ public class LeyINSSFragment extends FragmentActivity {
 
         adapter =  new LeyINSSAdapter(getSupportFragmentManager(),Titles,Numboftabs);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
 
-        tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         tabs.setDistributeEvenly(true);
 
         tabs.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {

@@ -57,12 +57,11 @@ public class LeyLCTFragment extends FragmentActivity {
 		
 		final String title = getIntent().getStringExtra("title");
 
-		ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-		final TextView title_txt = (TextView) toolbar.findViewById(R.id.title_view);
+		ViewGroup toolbar = findViewById(R.id.toolbar);
+		final TextView title_txt = toolbar.findViewById(R.id.title_view);
 		title_txt.setText(title);
 		
-		View back = toolbar.findViewById(R.id.back_img);
-		back.setOnClickListener(new View.OnClickListener() {
+		toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -70,7 +69,7 @@ public class LeyLCTFragment extends FragmentActivity {
 			}
 		});
 		
-		SearchView searchView = (SearchView) toolbar.findViewById(R.id.search_view);
+		SearchView searchView = toolbar.findViewById(R.id.search_view);
 		searchView.setSubmitButtonEnabled(true);
 		searchView.setVisibility(View.VISIBLE);
 		// While the search box is expanded, the title is hidden to make room. onClose shows it
@@ -110,11 +109,11 @@ public class LeyLCTFragment extends FragmentActivity {
 
 		// Assigning ViewPager View and setting the adapter
 		adapter = new LeyLCTAdapter(getSupportFragmentManager(), Titles,Numboftabs);
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setAdapter(adapter);
 
 		// Assiging the Sliding Tab Layout View
-		tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+		tabs = findViewById(R.id.tabs);
 		tabs.setDistributeEvenly(true); // To make the Tabs Fixed set this true,
 										// This makes the tabs Space Evenly in
 										// Available width
@@ -138,7 +137,7 @@ public class LeyLCTFragment extends FragmentActivity {
 				// This runs before pageSelected is updated, so doSearch("") clears the search on
 				// the tab being left. When is_ley is set, onResume is jumping to the Reglamento
 				// tab, and the clear is skipped.
-				if (!MyApplication.getInstance().is_ley)
+				if (!MyApplication.is_ley)
 					doSearch("");
 
 				pageSelected = position;
@@ -147,11 +146,11 @@ public class LeyLCTFragment extends FragmentActivity {
 		// Setting the ViewPager View to the SlidingTabsLayout
 		tabs.setOnPageChangeListener(pageChangeListener);
 
-		right_img = (ImageView) findViewById(R.id.action_right);
+		right_img = findViewById(R.id.action_right);
 		right_img.setVisibility(View.VISIBLE);
 		/* The Drawer Layout Defined */
-		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList_Right = (AnimatedExpandableListView) findViewById(R.id.drawer_list_right);
+		drawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList_Right = findViewById(R.id.drawer_list_right);
 		// Locked closed, the index drawer cannot be opened by swiping. It opens only through
 		// openDrawer when right_img is tapped.
 		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
@@ -191,14 +190,14 @@ public class LeyLCTFragment extends FragmentActivity {
 		}
 
 	}
-	public void goToURL(String url) {
+	public void goToURL(String anchor) {
 		// An empty id is ignored. A null id would throw here.
-		if(!url.equals("")){
+		if(!anchor.equals("")){
 
 			// Index jumps work only on the Ley tab. On the Reglamento tab a chapter click does
 			// nothing.
 			if(pageSelected==0){
-				((LeyCTFragment) adapter.getItem(0)).goToURL(url);
+				((LeyCTFragment) adapter.getItem(0)).goToURL(anchor);
 			}
 		}
 
@@ -212,9 +211,9 @@ public class LeyLCTFragment extends FragmentActivity {
 		// is_ley is a one-shot request to open the Reglamento tab. It is cleared only after
 		// setCurrentItem, so the page listener still sees it set and keeps the search during this
 		// jump.
-		if(MyApplication.getInstance().is_ley){
+		if(MyApplication.is_ley){
 			pager.setCurrentItem(1);
-			MyApplication.getInstance().is_ley =false;
+			MyApplication.is_ley =false;
 		}
 	}
 	/**
@@ -539,7 +538,7 @@ public class LeyLCTFragment extends FragmentActivity {
 		ind_adapter = new IndiceAdapter(this);
 		ind_adapter.setData(items);
 		// This is the same view as mDrawerList_Right, looked up again by the same id.
-		listView = (AnimatedExpandableListView) findViewById(R.id.drawer_list_right);
+		listView = findViewById(R.id.drawer_list_right);
 		listView.setAdapter(ind_adapter);
 		listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 			@Override

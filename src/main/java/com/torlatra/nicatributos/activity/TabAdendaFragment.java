@@ -27,7 +27,7 @@ public class TabAdendaFragment extends Fragment {
 
     View rootView;
     private WebView view;
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
     String textoBusqueda = "";
     private String fileURL = "file:///android_asset/lista_taxativa.html";
 
@@ -39,10 +39,10 @@ public class TabAdendaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_lista_taxativa, container, false);
-        view = (WebView) rootView.findViewById(R.id.web);
-        pv_circular_determinate = (ProgressView) rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        view = rootView.findViewById(R.id.web);
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
         // The spinner keeps running until MyWebViewClient.onPageFinished stops and hides it.
-        pv_circular_determinate.start();
+        progressView.start();
         view.setWebViewClient(new MyWebViewClient());
         view.getSettings().setJavaScriptEnabled(true);
         view.getSettings().setSupportZoom(true);
@@ -53,7 +53,7 @@ public class TabAdendaFragment extends Fragment {
         view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         view.loadUrl(fileURL);
 
-        ImageView ads = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView ads = rootView.findViewById(R.id.viewAds);
         Ion.with(ads)
                 .load("file:///android_asset/espacio_publicitario.gif");
 
@@ -96,8 +96,8 @@ public class TabAdendaFragment extends Fragment {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(View.GONE);
+            progressView.stop();
+            progressView.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
     }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlatra.nicatributos.R;
@@ -29,8 +28,8 @@ public class TabAlicuotaAE extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.tab_alicuota_ae, container, false);
 
-        ViewGroup toolbar = (ViewGroup) v.findViewById(R.id.toolbar);
-        TextView header = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = v.findViewById(R.id.toolbar);
+        TextView header = toolbar.findViewById(R.id.title_view);
         header.setText("Actividades Economicas");
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -39,7 +38,7 @@ public class TabAlicuotaAE extends Fragment {
             }
         });
 
-        ImageView ads = (ImageView) v.findViewById(R.id.viewAds);
+        ImageView ads = v.findViewById(R.id.viewAds);
         Ion.with(ads)
                 .load(ZoneUrl.getUrlStaticBanner());
 
@@ -69,8 +68,7 @@ public class TabAlicuotaAE extends Fragment {
 
     private void replaceFragment() {
         Fragment fragment = new AlicuotaHomeFragment();
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
         // Replaces without addToBackStack, so this screen is not kept for back navigation.
         fragmentTransaction.replace(R.id.alicuota_contents, fragment);

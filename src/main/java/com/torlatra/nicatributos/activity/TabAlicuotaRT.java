@@ -39,7 +39,7 @@ public class TabAlicuotaRT extends Fragment {
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 replaceFragment();
             }
         });
@@ -48,8 +48,7 @@ public class TabAlicuotaRT extends Fragment {
         // ImageView the handler is given.
         ImageView imgView = rootView.findViewById(R.id.viewAds);
         Ion.with(imgView).load(ZoneUrl.getUrlStaticBanner());
-        AdsHandler handler = new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneImpuestosNac());
-        handler.startRotation();
+        new AdsHandler(getContext(),imgView,ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
 
         return rootView;
     }
@@ -80,8 +79,7 @@ public class TabAlicuotaRT extends Fragment {
 
 
     private void replaceFragment(){
-        Fragment newFragment;
-        newFragment = new AlicuotaHomeFragment();
+        Fragment newFragment = new AlicuotaHomeFragment();
         // The commit is asynchronous; whatever sits in alicuota_contents is replaced by a new home
         // fragment on each call.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();

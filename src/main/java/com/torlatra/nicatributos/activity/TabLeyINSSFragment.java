@@ -28,7 +28,7 @@ public class TabLeyINSSFragment extends Fragment {
 
     private WebView view;
     View rootView;
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
     String textoBusqueda = "";
     private String fileURL = "file:///android_asset/ley_inss.html";
 
@@ -41,10 +41,10 @@ public class TabLeyINSSFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
        rootView = inflater.inflate(R.layout.fragment_lista_taxativa,container, false);
-        view = (WebView) rootView.findViewById(R.id.web);
+        view = rootView.findViewById(R.id.web);
 
-        pv_circular_determinate = (ProgressView) rootView.findViewById(R.id.progressBarCircularIndetermininate);
-        pv_circular_determinate.start();
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView.start();
 
         view.setWebViewClient(new MyWebViewClient());
         view.getSettings().setJavaScriptEnabled(true);
@@ -57,7 +57,7 @@ public class TabLeyINSSFragment extends Fragment {
         view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         view.loadUrl(fileURL);
 
-        ImageView viewBanner = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewBanner = rootView.findViewById(R.id.viewAds);
         Ion.with(viewBanner).load("file:///android_asset/espacio_publicitario.gif");
         new AdsHandler(getContext(), viewBanner, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 
@@ -69,8 +69,8 @@ public class TabLeyINSSFragment extends Fragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             // The spinner started in onCreateView is stopped and removed once the page has loaded.
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(ProgressView.GONE);
+            progressView.stop();
+            progressView.setVisibility(ProgressView.GONE);
             super.onPageFinished(view, url);
         }
     }
@@ -124,10 +124,10 @@ public class TabLeyINSSFragment extends Fragment {
         }
     }
 
-    public void goToURL(String urlPart) {
+    public void goToURL(String anchor) {
         // An empty part is ignored. Otherwise the asset page is reloaded at the anchor, so "x"
         // loads ley_inss.html#x.
-        if (!urlPart.equals(""))
-            view.loadUrl(fileURL + "#" + urlPart);
+        if (!anchor.equals(""))
+            view.loadUrl(fileURL + "#" + anchor);
     }
 }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.ads.AdView;
 import com.torlatra.nicatributos.R;
 import com.torlatra.nicatributos.model.AdsHandler;
 import com.torlatra.nicatributos.model.ZoneUrl;
@@ -31,9 +30,7 @@ public class TabLeyTransitoFragment extends Fragment {
 
     private WebView webView;
 
-    private ProgressView pv_circular_determinate;
-
-    private AdView mAdView;
+    private ProgressView progressView;
 
     private Bundle webViewBundle;
 
@@ -52,8 +49,8 @@ public class TabLeyTransitoFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_reg_lct, container, false);
 
         webView = rootView.findViewById(R.id.web);
-        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
-        pv_circular_determinate.start();
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView.start();
         webView.setWebViewClient(new MyWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
@@ -70,13 +67,12 @@ public class TabLeyTransitoFragment extends Fragment {
             webView.restoreState(webViewBundle);
         }
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
 
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
 
 
-        AdsHandler adsHandler = new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneMultasTransito());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneMultasTransito()).startRotation();
 
         return rootView;
     }
@@ -110,8 +106,8 @@ public class TabLeyTransitoFragment extends Fragment {
         public void onPageFinished(WebView view, String url) {
             // The spinner is hidden after the first page finishes and is never shown again for
             // later loads.
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(View.GONE);
+            progressView.stop();
+            progressView.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
 

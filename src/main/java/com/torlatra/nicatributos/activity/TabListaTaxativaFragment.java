@@ -28,7 +28,7 @@ public class TabListaTaxativaFragment extends Fragment {
 
     private WebView webView;
 
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
 
     String textoBusqueda = "";
 
@@ -46,9 +46,9 @@ public class TabListaTaxativaFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_lista_taxativa, container, false);
 
-        webView = (WebView) rootView.findViewById(R.id.web);
-        pv_circular_determinate = rootView.findViewById(R.id.progressBarCircularIndetermininate);
-        pv_circular_determinate.start();
+        webView = rootView.findViewById(R.id.web);
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView.start();
         webView.setWebViewClient(new MyWebViewClient());
 
 
@@ -63,12 +63,11 @@ public class TabListaTaxativaFragment extends Fragment {
         webView.loadUrl(fileURL);
 
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
 
         Ion.with(viewAds).load("file:///android_asset/espacio_publicitario.gif");
 
-        AdsHandler adsHandler = new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneImpuestosNac());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
 
 
         return rootView;
@@ -112,8 +111,8 @@ public class TabListaTaxativaFragment extends Fragment {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
-            pv_circular_determinate.stop();
-            pv_circular_determinate.setVisibility(View.GONE);
+            progressView.stop();
+            progressView.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
 
@@ -145,10 +144,10 @@ public class TabListaTaxativaFragment extends Fragment {
 
     }
 
-    public void goToURL(String cargarURL){
+    public void goToURL(String anchor){
 
-        if(!cargarURL.equals("")) {
-            webView.loadUrl(fileURL+"#"+cargarURL);
+        if(!anchor.equals("")) {
+            webView.loadUrl(fileURL+"#"+anchor);
         }
 
 

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.ads.AdView;
 import com.torlatra.nicatributos.R;
 import com.torlatra.nicatributos.adapter.MultasAdapter;
 import com.torlatra.nicatributos.model.AdsHandler;
@@ -31,8 +30,6 @@ public class TabMultasTransito extends Fragment{
 
     View rootView;
 
-    private AdView mAdView;
-
     private MultasAdapter adapter;
     private AnimatedExpandableListView listView;
 
@@ -42,12 +39,11 @@ public class TabMultasTransito extends Fragment{
         rootView = inflater.inflate(R.layout.tab_multas_transito, container, false);
 
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
 
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
 
-        AdsHandler adsHandler = new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneMultasTransito());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneMultasTransito()).startRotation();
 
 
         // Must run after the inflate above, because it looks up the list view in rootView.
@@ -89,9 +85,7 @@ public class TabMultasTransito extends Fragment{
      */
     private void populateList() {
         ArrayList<GroupItem> items = new ArrayList<>();
-        GroupItem item = null;
-
-        item = new GroupItem();
+        GroupItem item = new GroupItem();
         item.title = "I. DE MAYOR PELIGROSIDAD";
 
         item.items.add(new ChildItem("1)-", "Conducir en estado de embriaguez extrema: concentración superior a 2 gramos de alcohol por litro de sangre. ", "C$ 5,000.00"));
@@ -266,7 +260,7 @@ public class TabMultasTransito extends Fragment{
         adapter = new MultasAdapter(getActivity().getApplicationContext());
         adapter.setData(items);
 
-        listView = (AnimatedExpandableListView) rootView.findViewById(R.id.multasView);
+        listView = rootView.findViewById(R.id.multasView);
         listView.setAdapter(adapter);
 
         //obtenemos el ancho de pantalla
@@ -317,11 +311,11 @@ public class TabMultasTransito extends Fragment{
     }
 
     //funcion para obtener pixeles DP segun la densidad de la pantalla
-    public int GetPixelFromDips(float pixels) {
+    public int GetPixelFromDips(float dips) {
         // Get the screen's density scale
         final float scale = getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
     }
 
 }

@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
  */
 public class TabReglamentoINSSFragment extends Fragment {
 
-	private ProgressView pv_circular_determinate;
+	private ProgressView progressView;
 	String textoBusqueda = "";
 	private String fileURL = "file:///android_asset/reglamento_ley_inss.html";
 	View rootView;
@@ -45,12 +45,12 @@ public class TabReglamentoINSSFragment extends Fragment {
 				container, false);
 		// The WebView is kept in a field because saving and restoring state, search and anchor
 		// jumps all work through it.
-		view = (WebView) rootView.findViewById(R.id.web);
+		view = rootView.findViewById(R.id.web);
 
-		pv_circular_determinate = (ProgressView) rootView
+		progressView = rootView
 				.findViewById(R.id.progressBarCircularIndetermininate);
 		// The spinner runs until MyWebViewClient.onPageFinished stops and hides it.
-		pv_circular_determinate.start();
+		progressView.start();
 
 		view.setWebViewClient(new MyWebViewClient());
 		view.getSettings().setJavaScriptEnabled(true);
@@ -64,12 +64,10 @@ public class TabReglamentoINSSFragment extends Fragment {
 		view.loadUrl(fileURL);
 		
 		//Ads
-		ImageView imageView = (ImageView) rootView.findViewById(R.id.viewAds);
+		ImageView imageView = rootView.findViewById(R.id.viewAds);
 		Ion.with(imageView)
 				.load("file:///android_asset/espacio_publicitario.gif");
-        AdsHandler adsHandler = new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneLegislacionLab());
-
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 		return rootView;
 	}
 
@@ -108,8 +106,8 @@ public class TabReglamentoINSSFragment extends Fragment {
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			pv_circular_determinate.stop();
-			pv_circular_determinate.setVisibility(View.GONE);
+			progressView.stop();
+			progressView.setVisibility(View.GONE);
 			super.onPageFinished(view, url);
 		}
 
@@ -137,8 +135,8 @@ public class TabReglamentoINSSFragment extends Fragment {
 		}
 	}
 
-	public void goToURL(String url_encoded) {
-		if (!url_encoded.equals(""))
-			view.loadUrl(fileURL + "#" + url_encoded);
+	public void goToURL(String anchor) {
+		if (!anchor.equals(""))
+			view.loadUrl(fileURL + "#" + anchor);
 	}
 }

@@ -28,7 +28,7 @@ public class TabTextoLey extends Fragment {
 
     String textoBusqueda = "";
     private WebView view;
-    private ProgressView pv_circular_determinate;
+    private ProgressView progressView;
 
     public static TabTextoLey newInstance(String archivo, String zona) {
         TabTextoLey tab = new TabTextoLey();
@@ -47,14 +47,14 @@ public class TabTextoLey extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ley_ct, container, false);
 
-        view = (WebView) rootView.findViewById(R.id.web);
-        pv_circular_determinate = (ProgressView) rootView.findViewById(R.id.progressBarCircularIndetermininate);
-        pv_circular_determinate.start();
+        view = rootView.findViewById(R.id.web);
+        progressView = rootView.findViewById(R.id.progressBarCircularIndetermininate);
+        progressView.start();
         view.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
-                pv_circular_determinate.stop();
-                pv_circular_determinate.setVisibility(View.GONE);
+                progressView.stop();
+                progressView.setVisibility(View.GONE);
                 super.onPageFinished(webView, url);
             }
         });
@@ -68,7 +68,7 @@ public class TabTextoLey extends Fragment {
             view.restoreState(savedInstanceState);
         }
 
-        ImageView viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
+        ImageView viewAds = rootView.findViewById(R.id.viewAds);
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(getContext(), viewAds, getArguments().getString(ZONA)).startRotation();
         return rootView;
