@@ -27,26 +27,26 @@ object ComposableSingletons {
      */
     object LiquidacionScreenLambdas {
         // Lambda con las posiciones de las pestañas
-        internal val lambda_1: @Composable (List<androidx.compose.material.TabPosition>) -> Unit =
-            lambda1Content
+        internal val tabIndicator: @Composable (List<androidx.compose.material.TabPosition>) -> Unit =
+            noTabIndicator
 
         /**
-         * lambda_2 through lambda_6 all take no arguments and no receiver, so they fit any plain
-         * composable slot. Only lambda_1 needs the tab positions, and lambda_8 must run inside a
-         * RowScope.
+         * tabDivider through variableSalaryPrefix all take no arguments and no receiver, so they fit
+         * any plain composable slot. Only tabIndicator needs the tab positions, and
+         * calcularButtonContent must run inside a RowScope.
          */
-        internal val lambda_2: @Composable () -> Unit = lambda2Content
+        internal val tabDivider: @Composable () -> Unit = noTabDivider
 
-        internal val lambda_3: @Composable () -> Unit = lambda3Content
+        internal val fixedSalaryPlaceholder: @Composable () -> Unit = amountPlaceholder
 
-        internal val lambda_4: @Composable () -> Unit = lambda4Content
+        internal val fixedSalaryPrefix: @Composable () -> Unit = cordobaPrefix
 
-        internal val lambda_5: @Composable () -> Unit = lambda5Content
+        internal val variableSalaryPlaceholder: @Composable () -> Unit = amountPlaceholder
 
-        internal val lambda_6: @Composable () -> Unit = lambda6Content
+        internal val variableSalaryPrefix: @Composable () -> Unit = cordobaPrefix
 
         // Lambda para el icono de desplegable
-        internal val lambda_7: @Composable () -> Unit =
+        internal val dropdownArrowIcon: @Composable () -> Unit =
             {
                 Icon(
                     imageVector = Icons.Filled.ArrowDropDown,
@@ -56,7 +56,7 @@ object ComposableSingletons {
             }
 
         // Lambda para Content (Calcular Button)
-        internal val lambda_8: @Composable RowScope.() -> Unit = {
+        internal val calcularButtonContent: @Composable RowScope.() -> Unit = {
             Icon(
                 Icons.Filled.Calculate,
                 null,
@@ -71,7 +71,7 @@ object ComposableSingletons {
         }
 
         // Lambda para Calendar icon
-        internal val lambda_9: @Composable () -> Unit =
+        internal val calendarIcon: @Composable () -> Unit =
             {
                 Icon(
                     Icons.Filled.CalendarToday,
@@ -84,10 +84,8 @@ object ComposableSingletons {
 }
 
 // The form's plain lambdas: TabRow's empty indicator and divider, then the placeholder and the
-// currency prefix of the fixed salary field and of the variable salary fields.
-internal val lambda1Content: @Composable (List<androidx.compose.material.TabPosition>) -> Unit = { }
-internal val lambda2Content: @Composable () -> Unit = { }
-internal val lambda3Content: @Composable () -> Unit = { Text("0.00") }
-internal val lambda4Content: @Composable () -> Unit = { Text("C$", color = TextSecondary) }
-internal val lambda5Content: @Composable () -> Unit = lambda3Content
-internal val lambda6Content: @Composable () -> Unit = lambda4Content
+// currency prefix shared by the fixed salary field and the variable salary fields.
+internal val noTabIndicator: @Composable (List<androidx.compose.material.TabPosition>) -> Unit = { }
+internal val noTabDivider: @Composable () -> Unit = { }
+internal val amountPlaceholder: @Composable () -> Unit = { Text("0.00") }
+internal val cordobaPrefix: @Composable () -> Unit = { Text("C$", color = TextSecondary) }

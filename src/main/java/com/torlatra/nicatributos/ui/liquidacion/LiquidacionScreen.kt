@@ -172,8 +172,8 @@ fun LiquidacionScreen(
                         selectedTabIndex = selectedTabIndex,
                         backgroundColor = Color.Transparent,
                         contentColor = PrimaryPurple,
-                        indicator = ComposableSingletons.LiquidacionScreenLambdas.lambda_1,
-                        divider = ComposableSingletons.LiquidacionScreenLambdas.lambda_2
+                        indicator = ComposableSingletons.LiquidacionScreenLambdas.tabIndicator,
+                        divider = ComposableSingletons.LiquidacionScreenLambdas.tabDivider
                     ) {
                         LiquidacionTabs(tabs, selectedTab)
                     }
@@ -187,8 +187,8 @@ fun LiquidacionScreen(
                             value = salaryInput,
                             onValueChange = { salaryInput = it },
                             modifier = Modifier.fillMaxWidth(),
-                            placeholder = ComposableSingletons.LiquidacionScreenLambdas.lambda_3,
-                            leadingIcon = ComposableSingletons.LiquidacionScreenLambdas.lambda_4,
+                            placeholder = ComposableSingletons.LiquidacionScreenLambdas.fixedSalaryPlaceholder,
+                            leadingIcon = ComposableSingletons.LiquidacionScreenLambdas.fixedSalaryPrefix,
                             shape = RoundedCornerShape(12.dp),
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                             colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = SurfaceWhite)
@@ -201,8 +201,8 @@ fun LiquidacionScreen(
                                 value = salary,
                                 onValueChange = { variableSalaries[index] = it },
                                 modifier = Modifier.fillMaxWidth(),
-                                placeholder = ComposableSingletons.LiquidacionScreenLambdas.lambda_5,
-                                leadingIcon = ComposableSingletons.LiquidacionScreenLambdas.lambda_6,
+                                placeholder = ComposableSingletons.LiquidacionScreenLambdas.variableSalaryPlaceholder,
+                                leadingIcon = ComposableSingletons.LiquidacionScreenLambdas.variableSalaryPrefix,
                                 shape = RoundedCornerShape(12.dp),
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                                 colors = TextFieldDefaults.outlinedTextFieldColors(backgroundColor = SurfaceWhite)
