@@ -177,7 +177,7 @@ fun MultasTransitoTopBar(
                     modifier = Modifier.weight(1f).focusRequester(requester),
                     placeholder = { Text("Buscar...") },
                     singleLine = true,
-                    trailingIcon = { MultasTransitoScreenContent(pagerState, uiState, onSearchNavigationSignal)() },
+                    trailingIcon = { MultasSearchArrows(pagerState, uiState, onSearchNavigationSignal)() },
                     colors = TextFieldDefaults.textFieldColors(
                         textColor = TextPrimary,
                         backgroundColor = Color.Transparent,

@@ -16,7 +16,7 @@ import com.torlatra.nicatributos.viewmodel.MultasUiState
  * Shows up and down buttons that step through search matches by writing to a shared signal; it
  * does not move the pager itself.
  */
-internal class MultasTransitoScreenContent(
+internal class MultasSearchArrows(
     private val pagerState: PagerState,
     private val uiState: MultasUiState,
     private val onSearchNavigationSignal: (Pair<Boolean, Long>) -> Unit
