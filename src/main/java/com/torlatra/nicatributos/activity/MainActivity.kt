@@ -52,7 +52,7 @@ class MainActivity : Hilt_MainActivity() {
      * a slot no longer ticked is cancelled.
      */
     fun scheduleNotification() {
-        val pref = getSharedPreferences("Event", 0)
+        val pref = getSharedPreferences("Event", Context.MODE_PRIVATE)
         val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
         for (slot in 1..6) {
             val intent = Intent(this, ReminderReceiver::class.java).putExtra(ReminderReceiver.SLOT, slot)

@@ -48,7 +48,7 @@ class CalendarioViewModel @Inject constructor() : ViewModel() {
         val year = cal.get(Calendar.YEAR)
         
         var days = daysOfMonthArr[month]
-        if (GregorianCalendar(year, month, 1).isLeapYear(year) && month == 1) {
+        if (GregorianCalendar(year, month, 1).isLeapYear(year) && month == Calendar.FEBRUARY) {
             days++
         }
 
@@ -66,13 +66,13 @@ class CalendarioViewModel @Inject constructor() : ViewModel() {
             if (dow in Calendar.MONDAY..Calendar.FRIDAY) {
                 isHab = true
                 // Fixed public holidays are not business days
-                if (month == 0 && i == 1) isHab = false
-                if (month == 4 && i == 1) isHab = false
-                if (month == 6 && i == 19) isHab = false
-                if (month == 8 && i == 14) isHab = false
-                if (month == 8 && i == 15) isHab = false
-                if (month == 11 && i == 8) isHab = false
-                if (month == 11 && i == 25) isHab = false
+                if (month == Calendar.JANUARY && i == 1) isHab = false
+                if (month == Calendar.MAY && i == 1) isHab = false
+                if (month == Calendar.JULY && i == 19) isHab = false
+                if (month == Calendar.SEPTEMBER && i == 14) isHab = false
+                if (month == Calendar.SEPTEMBER && i == 15) isHab = false
+                if (month == Calendar.DECEMBER && i == 8) isHab = false
+                if (month == Calendar.DECEMBER && i == 25) isHab = false
             }
 
             // First business day on or after the 15th
@@ -94,7 +94,7 @@ class CalendarioViewModel @Inject constructor() : ViewModel() {
 
         // January to March always end with an event on 31 March, added after the dates found by
         // the loop.
-        if (month <= 2) {
+        if (month <= Calendar.MARCH) {
             newDays.add(CalendarEvent("31", "Marzo", year.toString()))
         }
 

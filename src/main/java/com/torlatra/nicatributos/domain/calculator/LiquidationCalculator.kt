@@ -141,20 +141,19 @@ class LiquidationCalculator {
         var aguinaldo = 0.0
         val cLastDate = Calendar.getInstance().apply { time = endDate }
         val extra20perCent = if (isHomeAssistant) 1.5 else 1.0
-        // Calendar months are zero-based, so 11 is December. Accrual runs from Dec 1 of the
-        // previous year, or from startDate if later. An end date in December restarts it at Dec 1
-        // of that year, or at startDate if later.
-        val cPreviusYearAgui = GregorianCalendar(cLastDate.get(Calendar.YEAR) - 1, 11, 1)
+        // Accrual runs from Dec 1 of the previous year, or from startDate if later. An end date in
+        // December restarts it at Dec 1 of that year, or at startDate if later.
+        val cPreviusYearAgui = GregorianCalendar(cLastDate.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 1)
         var pivot: Date = startDate
         if (cPreviusYearAgui.time.after(startDate)) {
-            if (cLastDate.get(Calendar.MONTH) == 11) {
-                pivot = GregorianCalendar(cLastDate.get(Calendar.YEAR), 11, 1).time
+            if (cLastDate.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                pivot = GregorianCalendar(cLastDate.get(Calendar.YEAR), Calendar.DECEMBER, 1).time
             } else {
                 pivot = cPreviusYearAgui.time
             }
         } else {
-            val cDecemberFirst = GregorianCalendar(cLastDate.get(Calendar.YEAR), 11, 1)
-            if (cLastDate.get(Calendar.MONTH) == 11 && cDecemberFirst.time.after(startDate)) {
+            val cDecemberFirst = GregorianCalendar(cLastDate.get(Calendar.YEAR), Calendar.DECEMBER, 1)
+            if (cLastDate.get(Calendar.MONTH) == Calendar.DECEMBER && cDecemberFirst.time.after(startDate)) {
                 pivot = cDecemberFirst.time
             }
         }
@@ -249,7 +248,7 @@ class LiquidationCalculator {
         // 6.25% through January 2019, 7% from February 2019.
         val INSSPercentage: Double =
             if ((cEnd.get(Calendar.YEAR) < 2019)
-                || (cEnd.get(Calendar.YEAR) == 2019 && cEnd.get(Calendar.MONTH) == 0)
+                || (cEnd.get(Calendar.YEAR) == 2019 && cEnd.get(Calendar.MONTH) == Calendar.JANUARY)
             ) 0.0625 else 0.07
         val vacationsSum: Double = calculateVacations(
             pendingDays, salary, isHomeAssistant
@@ -303,7 +302,7 @@ class LiquidationCalculator {
             2017 -> 82953.88
             2018 -> 88005.78
             2019 -> {
-                if (month == 0)
+                if (month == Calendar.JANUARY)
                     96841.56
                 else
                     1_000_000_000.0
@@ -348,7 +347,7 @@ class LiquidationCalculator {
         val cDate: Calendar = Calendar.getInstance().apply { time = date }
         val INSSPercentage: Double =
             if ((cDate.get(Calendar.YEAR) < 2019)
-                || (cDate.get(Calendar.YEAR) == 2019 && cDate.get(Calendar.MONTH) == 0)
+                || (cDate.get(Calendar.YEAR) == 2019 && cDate.get(Calendar.MONTH) == Calendar.JANUARY)
             ) 0.0625 else 0.07
         val maximumINSS: Double = getInssCap(
             cDate.get(Calendar.YEAR),
