@@ -57,9 +57,9 @@ class LiquidationCalculator {
         return if (cEnd.get(Calendar.DAY_OF_MONTH) >= cStart.get(Calendar.DAY_OF_MONTH)) {
             cEnd.get(Calendar.DAY_OF_MONTH) - cStart.get(Calendar.DAY_OF_MONTH)
         } else {
-            val auxCEnd = cEnd.clone() as Calendar
-            auxCEnd.add(Calendar.MONTH, -1)
-            (maxOf(auxCEnd.getActualMaximum(Calendar.DAY_OF_MONTH) -
+            val cPreviousMonth = cEnd.clone() as Calendar
+            cPreviousMonth.add(Calendar.MONTH, -1)
+            (maxOf(cPreviousMonth.getActualMaximum(Calendar.DAY_OF_MONTH) -
                     cStart.get(Calendar.DAY_OF_MONTH), 0) + cEnd.get(
                 Calendar.DAY_OF_MONTH
             ))
@@ -99,24 +99,24 @@ class LiquidationCalculator {
      */
     private fun daysProportionalSalary(paymentFrequency: String, endDate: Date) : Double {
         val cEnd = Calendar.getInstance().apply { time = endDate }
-        val daysJanuaryOrFebruary =
+        val lastDayOfMonth =
             cEnd.getActualMaximum(Calendar.DAY_OF_MONTH)
         if (paymentFrequency == "Mensual") {
-            if (cEnd.get(Calendar.DAY_OF_MONTH) == daysJanuaryOrFebruary) {
+            if (cEnd.get(Calendar.DAY_OF_MONTH) == lastDayOfMonth) {
                 return 30.0
             } else {
                 return cEnd.get(Calendar.DAY_OF_MONTH).toDouble()
             }
         } else {
-            val cor = cEnd.get(Calendar.DAY_OF_MONTH).toDouble()
-            if (cor <= 15.0) {
-                return cor
+            val day = cEnd.get(Calendar.DAY_OF_MONTH).toDouble()
+            if (day <= 15.0) {
+                return day
             } else {
-                val cor2 = cor - 15.0
-                if (cor2 == 16.0) {
+                val daysAfter15th = day - 15.0
+                if (daysAfter15th == 16.0) {
                     return 15.0
                 } else {
-                    return cor2
+                    return daysAfter15th
                 }
             }
         }
@@ -126,10 +126,10 @@ class LiquidationCalculator {
     fun calculateLiquidation(startDate: Date, endDate: Date, salary: Double, isHomeAssistant: Boolean): Double {
         // Home assistants get 1.5 times the amount. The result is rounded to the nearest whole
         // unit.
-        val extra20perCent = if (isHomeAssistant) 1.5 else 1.0
+        val homeAssistantFactor = if (isHomeAssistant) 1.5 else 1.0
         val indemnification = calculateIndemnificationDays(startDate, endDate)
         val dailysalary = salary / 30.0
-        return Math.round((dailysalary * indemnification * extra20perCent)).toDouble()
+        return Math.round((dailysalary * indemnification * homeAssistantFactor)).toDouble()
     }
 
     fun calculateAguinaldo(
@@ -140,16 +140,16 @@ class LiquidationCalculator {
     ): Double {
         var aguinaldo = 0.0
         val cLastDate = Calendar.getInstance().apply { time = endDate }
-        val extra20perCent = if (isHomeAssistant) 1.5 else 1.0
+        val homeAssistantFactor = if (isHomeAssistant) 1.5 else 1.0
         // Accrual runs from Dec 1 of the previous year, or from startDate if later. An end date in
         // December restarts it at Dec 1 of that year, or at startDate if later.
-        val cPreviusYearAgui = GregorianCalendar(cLastDate.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 1)
+        val cPreviousDecemberFirst = GregorianCalendar(cLastDate.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 1)
         var pivot: Date = startDate
-        if (cPreviusYearAgui.time.after(startDate)) {
+        if (cPreviousDecemberFirst.time.after(startDate)) {
             if (cLastDate.get(Calendar.MONTH) == Calendar.DECEMBER) {
                 pivot = GregorianCalendar(cLastDate.get(Calendar.YEAR), Calendar.DECEMBER, 1).time
             } else {
-                pivot = cPreviusYearAgui.time
+                pivot = cPreviousDecemberFirst.time
             }
         } else {
             val cDecemberFirst = GregorianCalendar(cLastDate.get(Calendar.YEAR), Calendar.DECEMBER, 1)
@@ -161,7 +161,7 @@ class LiquidationCalculator {
         val aguinalDays =
             calculateCompletedMonths(pivot, endDate) + ((calculateRemainingDays(pivot, endDate)
                     + 1) / 30.0)
-        aguinaldo = (aguinalDays / 12.0) * salary * extra20perCent
+        aguinaldo = (aguinalDays / 12.0) * salary * homeAssistantFactor
         return round(aguinaldo,2)
     }
 
@@ -231,8 +231,8 @@ class LiquidationCalculator {
         salary: Double,
         isHomeAssistant: Boolean
     ): Double {
-        val extra20perCent = if (isHomeAssistant) 1.5 else 1.0
-        return (salary / 30.0) * pendingDays * extra20perCent
+        val homeAssistantFactor = if (isHomeAssistant) 1.5 else 1.0
+        return (salary / 30.0) * pendingDays * homeAssistantFactor
     }
 
     fun calculateINSSVacations(
@@ -415,8 +415,7 @@ class LiquidationCalculator {
                 percentage = 0.30
             }
         }
-        val incomeTax: Double = ((realSalary - minimunAmount) * percentage + firstFixedAmount) / 12
-        return incomeTax
+        return ((realSalary - minimunAmount) * percentage + firstFixedAmount) / 12
     }
 
     /**
@@ -424,11 +423,8 @@ class LiquidationCalculator {
      * HALF_UP to 1.0 at two places.
      */
     private fun round(value: Double, places: Int): Double {
-        var value = value
-
         var bd: BigDecimal = BigDecimal(value)
         bd = bd.setScale(places, RoundingMode.HALF_UP)
-        value = bd.toDouble()
-        return value
+        return bd.toDouble()
     }
 }
