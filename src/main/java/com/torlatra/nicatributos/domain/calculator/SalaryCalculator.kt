@@ -14,23 +14,22 @@ class SalaryCalculator {
      */
     fun calculateIR(salaryAfterINSS: Double): Double {
         val monthsInAYear = 12
-        var incomeTaxRate = 0.00
+        var annualIncomeTax = 0.00
         val taxableIncomeInOrdinary = salaryAfterINSS * monthsInAYear
 
         if (taxableIncomeInOrdinary in 0.00..100000.00) {
-            incomeTaxRate = 0.00
+            annualIncomeTax = 0.00
         } else if (taxableIncomeInOrdinary in 100000.00..200000.00) {
-            incomeTaxRate = (0.15 * (taxableIncomeInOrdinary - 100000))
+            annualIncomeTax = (0.15 * (taxableIncomeInOrdinary - 100000))
         } else if (taxableIncomeInOrdinary in 200000.00..350000.00) {
-            incomeTaxRate = ((0.20 * (taxableIncomeInOrdinary - 200000)) + 15000)
+            annualIncomeTax = ((0.20 * (taxableIncomeInOrdinary - 200000)) + 15000)
         } else if (taxableIncomeInOrdinary in 350000.00..500000.00) {
-            incomeTaxRate = ((0.25 * (taxableIncomeInOrdinary - 350000)) + 45000)
+            annualIncomeTax = ((0.25 * (taxableIncomeInOrdinary - 350000)) + 45000)
         } else if (taxableIncomeInOrdinary > 500000.00) {
-            incomeTaxRate = ((0.3 * (taxableIncomeInOrdinary - 500000)) + 82500)
+            annualIncomeTax = ((0.3 * (taxableIncomeInOrdinary - 500000)) + 82500)
         }
 
-        val incomeTaxPerMonth = incomeTaxRate / monthsInAYear
-        return incomeTaxPerMonth
+        return annualIncomeTax / monthsInAYear
     }
     /**
      * savingsPercentage is a whole percent of salary, subtracted together with the INSS amount.
