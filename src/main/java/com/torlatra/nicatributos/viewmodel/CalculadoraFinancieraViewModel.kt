@@ -83,12 +83,12 @@ class CalculadoraFinancieraViewModel @Inject constructor() : ViewModel() {
         val cuota = calculadora.calculateLoanInstallment(monto, tasa, plazo)
 
         // Calcula el total de intereses
-        val ti = plazo * cuota - monto
+        val totalIntereses = plazo * cuota - monto
 
         // Envía los resultados al UI
         _uiState.value = _uiState.value.copy(
             cuotaMensual = df.format(cuota),
-            totalIntereses = df.format(ti),
+            totalIntereses = df.format(totalIntereses),
             isVisible = true
         )
     }

@@ -76,14 +76,14 @@ class IndemnizacionViewModel @Inject constructor() : ViewModel() {
         var sumatoria = 0.0
         var contadores = 0
         // Highest salary in the period, used as the base for the aguinaldo
-        var aguinaldoNeto = 0.0
+        var salarioMaximo = 0.0
 
         for (i in 0 until meses) {
             // If fewer salaries are given than months, only the given ones are averaged.
             if (i < salarios.size) {
                 val salario = salarios[i]
                 sumatoria += salario
-                if (salario > aguinaldoNeto) aguinaldoNeto = salario
+                if (salario > salarioMaximo) salarioMaximo = salario
                 contadores++
             }
         }
@@ -96,7 +96,7 @@ class IndemnizacionViewModel @Inject constructor() : ViewModel() {
 
         // The variable-salary path always passes false for esAsistenteHogar.
         val indemnizacion = calc.calculateLiquidation(fechaInicio, fechaFin, salarioMensual, false)
-        val aguinaldo = calc.calculateAguinaldo(false, fechaInicio, fechaFin, aguinaldoNeto)
+        val aguinaldo = calc.calculateAguinaldo(false, fechaInicio, fechaFin, salarioMaximo)
         val vacaciones = calc.calculateVacations(diasVacaciones, salarioMensual, false)
         val salarioProporcional = calc.calculateProportionalSalary(frecuenciaPago, fechaFin, salarioMensual)
         

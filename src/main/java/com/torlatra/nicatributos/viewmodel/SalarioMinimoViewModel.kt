@@ -27,7 +27,7 @@ class SalarioMinimoViewModel @Inject constructor(
         viewModelScope.launch {
             val medias = repository.getSalarioMinimoData()
             if (medias != null) {
-                val myList = ArrayList<MinimumWageTab>()
+                val tabs = ArrayList<MinimumWageTab>()
                 // The year is the last four digits of the slug, so "salario-minimo-2024" gives
                 // 2024. Media whose slug does not end in four digits are skipped.
                 val pattern = Pattern.compile("\\d{4}$")
@@ -37,7 +37,7 @@ class SalarioMinimoViewModel @Inject constructor(
                     if (matcher.find()) {
                         val year = matcher.group().toInt()
                         // Caption HTML tags are stripped, leaving plain text.
-                        myList.add(
+                        tabs.add(
                             MinimumWageTab(
                                 year,
                                 media.altText,
@@ -48,10 +48,10 @@ class SalarioMinimoViewModel @Inject constructor(
                     }
                 }
                 
-                myList.sortByDescending { it.year }
+                tabs.sortByDescending { it.year }
                 
                 // Only the three newest years become tabs.
-                val finalTabs = if (myList.size > 3) myList.subList(0, 3) else myList
+                val finalTabs = if (tabs.size > 3) tabs.subList(0, 3) else tabs
 
                 _uiState.value = SalarioMinimoUiState(
                     tabsData = finalTabs,
