@@ -64,7 +64,7 @@ class AdsHelper @Inject constructor(
         private val adsUrl: List<AdUrl>,
         private val timeOut: Long
     ) {
-        private var adsCount = 0
+        private var adIndex = 0
         /**
          * Later ticks run on the main thread, where view updates are allowed.
          */
@@ -80,9 +80,9 @@ class AdsHelper @Inject constructor(
         private fun rotate() {
             handler.postDelayed({
                 // Wraps the index: with 3 ads it shows 0, 1, 2, 0, and so on.
-                adsCount++
-                if (adsCount >= adsUrl.size) {
-                    adsCount = 0
+                adIndex++
+                if (adIndex >= adsUrl.size) {
+                    adIndex = 0
                 }
                 updateImage()
                 rotate()
@@ -90,7 +90,7 @@ class AdsHelper @Inject constructor(
         }
 
         private fun updateImage() {
-            val ad = adsUrl[adsCount]
+            val ad = adsUrl[adIndex]
             val imageUrl = ad.imageUrl
             
             Coil.imageLoader(imageView.context).enqueue(

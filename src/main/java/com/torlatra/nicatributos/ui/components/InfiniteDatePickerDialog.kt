@@ -133,8 +133,8 @@ fun InfiniteDatePickerDialog(
                     textColor = Color.LightGray,
                     selectedTextColor = PrimaryPurple,
                     onItemSelected = remember {
-                        { id: Int, _: String ->
-                            val newMonth = id % 12 + 1
+                        { index: Int, _: String ->
+                            val newMonth = index % 12 + 1
                             // Al pasar de diciembre a enero (o al revés) se cambia el año
                             if (selectedMonth.intValue == 12 && newMonth == 1) {
                                 selectedYear.intValue = selectedYear.intValue + 1
