@@ -27,8 +27,7 @@ class TipoCambioRepositoryImpl @Inject constructor(
      */
     private suspend fun fetchRecursive(date: Date): List<BankExchangeRate>? {
         // A new formatter is made per call because SimpleDateFormat is not thread-safe.
-        val YEAR_MONTH_DAY_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val dateString = YEAR_MONTH_DAY_FORMAT.format(date)
+        val dateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
         try {
             val jsonObj = apiService.getTipoCambio(dateString)
 

@@ -25,12 +25,10 @@ fun NicaTributosTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {
-    val colors = LightColorPalette
-    
     // Typography and Shapes resolve to values in this package; Shapes is the val, not the Material
     // class.
     MaterialTheme(
-        colors = colors,
+        colors = LightColorPalette,
         typography = Typography,
         shapes = Shapes,
         content = content
