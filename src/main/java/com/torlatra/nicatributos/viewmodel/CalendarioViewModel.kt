@@ -56,7 +56,7 @@ class CalendarioViewModel @Inject constructor() : ViewModel() {
         var nhab = 0
         // Day the mid-month event is looking for. If the 15th is a Saturday, the check moves to
         // Monday the 17th, provided that is a business day.
-        var next = 15
+        var midMonthDay = 15
 
         for (i in 1..days) {
             val date = Calendar.getInstance()
@@ -76,17 +76,17 @@ class CalendarioViewModel @Inject constructor() : ViewModel() {
             }
 
             // First business day on or after the 15th
-            var posback = false
-            if (i == next) {
-                if (isHab) posback = true
-                else next++
+            var isMidMonthDay = false
+            if (i == midMonthDay) {
+                if (isHab) isMidMonthDay = true
+                else midMonthDay++
             }
 
             if (isHab) {
                 // An event falls on every fifth business day counted. One also falls on the
                 // mid-month day, which restarts the count from zero.
-                if (++nhab == 5 || posback) {
-                    if (posback) nhab = 0
+                if (++nhab == 5 || isMidMonthDay) {
+                    if (isMidMonthDay) nhab = 0
                     newDays.add(CalendarEvent(i.toString(), months[month], year.toString()))
                 }
             }
