@@ -17,10 +17,9 @@ internal class HomeTasaItem(
     operator fun invoke(scope: LazyItemScope) {
         // Reading uiState.value inside the composable makes this item recompose whenever the home
         // state changes.
-        val tipoCambio = uiState.value.tipoCambio
         TasaOficialCard(
             title = uiState.value.tipoCambioTitle,
-            tipoCambio = tipoCambio,
+            tipoCambio = uiState.value.tipoCambio,
             onPreviousDay = onPreviousDay,
             onNextDay = onNextDay
         ) { onNavigate(TiposCambio) }
