@@ -48,7 +48,7 @@ class CalendarioViewModel @Inject constructor() : ViewModel() {
         val year = cal.get(Calendar.YEAR)
         
         var days = daysOfMonthArr[month]
-        if (GregorianCalendar(year, month, 1).isLeapYear(year) && month == 1) {
+        if (GregorianCalendar(year, month, 1).isLeapYear(year) && month == Calendar.FEBRUARY) {
             days++
         }
 
@@ -56,7 +56,7 @@ class CalendarioViewModel @Inject constructor() : ViewModel() {
         var nhab = 0
         // Day the mid-month event is looking for. If the 15th is a Saturday, the check moves to
         // Monday the 17th, provided that is a business day.
-        var next = 15
+        var midMonthDay = 15
 
         for (i in 1..days) {
             val date = Calendar.getInstance()
@@ -66,27 +66,27 @@ class CalendarioViewModel @Inject constructor() : ViewModel() {
             if (dow in Calendar.MONDAY..Calendar.FRIDAY) {
                 isHab = true
                 // Fixed public holidays are not business days
-                if (month == 0 && i == 1) isHab = false
-                if (month == 4 && i == 1) isHab = false
-                if (month == 6 && i == 19) isHab = false
-                if (month == 8 && i == 14) isHab = false
-                if (month == 8 && i == 15) isHab = false
-                if (month == 11 && i == 8) isHab = false
-                if (month == 11 && i == 25) isHab = false
+                if (month == Calendar.JANUARY && i == 1) isHab = false
+                if (month == Calendar.MAY && i == 1) isHab = false
+                if (month == Calendar.JULY && i == 19) isHab = false
+                if (month == Calendar.SEPTEMBER && i == 14) isHab = false
+                if (month == Calendar.SEPTEMBER && i == 15) isHab = false
+                if (month == Calendar.DECEMBER && i == 8) isHab = false
+                if (month == Calendar.DECEMBER && i == 25) isHab = false
             }
 
             // First business day on or after the 15th
-            var posback = false
-            if (i == next) {
-                if (isHab) posback = true
-                else next++
+            var isMidMonthDay = false
+            if (i == midMonthDay) {
+                if (isHab) isMidMonthDay = true
+                else midMonthDay++
             }
 
             if (isHab) {
                 // An event falls on every fifth business day counted. One also falls on the
                 // mid-month day, which restarts the count from zero.
-                if (++nhab == 5 || posback) {
-                    if (posback) nhab = 0
+                if (++nhab == 5 || isMidMonthDay) {
+                    if (isMidMonthDay) nhab = 0
                     newDays.add(CalendarEvent(i.toString(), months[month], year.toString()))
                 }
             }
@@ -94,7 +94,7 @@ class CalendarioViewModel @Inject constructor() : ViewModel() {
 
         // January to March always end with an event on 31 March, added after the dates found by
         // the loop.
-        if (month <= 2) {
+        if (month <= Calendar.MARCH) {
             newDays.add(CalendarEvent("31", "Marzo", year.toString()))
         }
 
