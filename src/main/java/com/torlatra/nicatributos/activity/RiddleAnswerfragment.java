@@ -52,19 +52,19 @@ public class RiddleAnswerfragment extends FragmentActivity {
                 .setCallback(new FutureCallback<JsonObject>() {
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
-                        String r;
+                        String riddleText;
                         JsonArray jsonArray = result == null ? null : result.getAsJsonArray("nica_riddles");
                         if (jsonArray == null) {
-                            r = "Lo siento! <br> No se pudo conectar a internet.";
+                            riddleText = "Lo siento! <br> No se pudo conectar a internet.";
                         } else if (jsonArray.size() == 0) {
-                            r = "Lo siento! <br> No se encontro acertijo para el dia de hoy.";
+                            riddleText = "Lo siento! <br> No se encontro acertijo para el dia de hoy.";
                         } else {
-                            JsonObject obj = jsonArray.get(0).getAsJsonObject();
-                            r = obj.get("riddle_desc").getAsString() + "<br><br><b>"
-                                    + obj.get("riddle_ans").getAsString() + "</b>";
+                            JsonObject riddle = jsonArray.get(0).getAsJsonObject();
+                            riddleText = riddle.get("riddle_desc").getAsString() + "<br><br><b>"
+                                    + riddle.get("riddle_ans").getAsString() + "</b>";
                         }
                         webView.loadDataWithBaseURL(null, String.format("<html><head><meta charset=\"UTF-8\"></head><body><p style=\"text-align:justify;word-wrap: break-word;\"> %s </p></body></html>",
-                                r.replace("\r\n", "<br>").replace("\n", "<br>")), "text/html; charset=UTF-8", "utf-8", null);
+                                riddleText.replace("\r\n", "<br>").replace("\n", "<br>")), "text/html; charset=UTF-8", "utf-8", null);
                     }
                 });
 

@@ -76,20 +76,20 @@ public class RiddleQuestionFragment extends FragmentActivity {
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
 
-                        String r = "";
+                        String riddleText = "";
                         // A null result means the request or JSON parsing failed. The WebView then
                         // shows a fixed message instead of a riddle.
                         if (result == null)
-                            r = "Lo siento! <br> No se pudo conectar a internet.";
+                            riddleText = "Lo siento! <br> No se pudo conectar a internet.";
                         else {
                             JsonArray jsonArray = result.getAsJsonArray("nica_riddles");
 
                             if (jsonArray.size() == 0) {
-                                r = "Lo siento! <br> No se encontro acertijo para el dia de hoy.";
+                                riddleText = "Lo siento! <br> No se encontro acertijo para el dia de hoy.";
                             } else {
                                 // Only the first row is used when several riddles share the date.
-                                JsonObject obj = jsonArray.get(0).getAsJsonObject();
-                                r = obj.get("riddle_desc").getAsString();
+                                JsonObject riddle = jsonArray.get(0).getAsJsonObject();
+                                riddleText = riddle.get("riddle_desc").getAsString();
 
 
                             }
@@ -101,8 +101,8 @@ public class RiddleQuestionFragment extends FragmentActivity {
                         final String mimeType = "text/html; charset=UTF-8";
                         final String encoding = "utf-8";
                         // Each line break of the riddle, CRLF or a lone LF, becomes a <br>.
-                        final String replace = r.replace("\r\n", "<br>").replace("\n", "<br>");
-                        final String text = String.format("<html><head><meta charset=\"UTF-8\"></head><body><p style=\"text-align:justify;word-wrap: break-word;\"> %s </p></body></Html>", replace);
+                        final String riddleHtml = riddleText.replace("\r\n", "<br>").replace("\n", "<br>");
+                        final String text = String.format("<html><head><meta charset=\"UTF-8\"></head><body><p style=\"text-align:justify;word-wrap: break-word;\"> %s </p></body></Html>", riddleHtml);
                         // With a base URL the text is taken as it is, not URL-encoded, so '%' and
                         // '#' show.
                         webView.loadDataWithBaseURL(null, text, mimeType, encoding, null);
