@@ -2,7 +2,7 @@ package com.torlatra.nicatributos.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -111,7 +111,7 @@ public class RiddleQuestionFragment extends FragmentActivity {
 
         // If no time was ever saved, hh6 and mm6 default to 0, so the answer counts as available
         // from just after midnight.
-        SharedPreferences settings = getSharedPreferences("Event", 0);
+        SharedPreferences settings = getSharedPreferences("Event", MODE_PRIVATE);
         hh6 = settings.getInt("hh6", 0);
         mm6 = settings.getInt("mm6", 0);
 
@@ -119,17 +119,15 @@ public class RiddleQuestionFragment extends FragmentActivity {
         // on, both count the answer as available.
         if (hour >= hh6) {
             if (hour == hh6 && min < mm6) {
-                answerButton.setTextColor(-7829368);
-                int currentapiVersion = Build.VERSION.SDK_INT;
+                answerButton.setTextColor(Color.GRAY);
             } else {
                 answerButton.setTextColor(R.color.colorPrimary);
                 // The last call wins, so the text ends up opaque blue.
-                answerButton.setTextColor(0xFF0000FF);
+                answerButton.setTextColor(Color.BLUE);
 
             }
         } else {
-            answerButton.setTextColor(-7829368);
-            int currentapiVersion = Build.VERSION.SDK_INT;
+            answerButton.setTextColor(Color.GRAY);
         }
 
 
