@@ -71,15 +71,14 @@ public class NotificationSettingFragment extends FragmentActivity {
     SharedPreferences pref;
     boolean tflag = false;
     int month;
-    Calendar calndar;
+    Calendar calendar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_notificationsetting);
 
-        // Mode 0 is MODE_PRIVATE. Every read and write in this class goes to this same "Event"
-        // file.
-        pref=getSharedPreferences("Event", 0);
+        // Every read and write in this class goes to this same "Event" file.
+        pref=getSharedPreferences("Event", MODE_PRIVATE);
 
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
@@ -89,20 +88,20 @@ public class NotificationSettingFragment extends FragmentActivity {
         tv.setText(title);
         View backarrow = vg.findViewById(R.id.back_img);
 
-        LinearLayout m3 = (LinearLayout) findViewById(R.id._month3);
-        calndar = Calendar.getInstance();
-        month = calndar.get(Calendar.MONTH);
+        LinearLayout marchSection = findViewById(R.id._month3);
+        calendar = Calendar.getInstance();
+        month = calendar.get(Calendar.MONTH);
 
         // The March section is only shown during March
         if (month == Calendar.MARCH) {
-            m3.setVisibility(View.VISIBLE);
+            marchSection.setVisibility(View.VISIBLE);
         } else {
-            m3.setVisibility(View.GONE);
+            marchSection.setVisibility(View.GONE);
         }
         // The fetch is asynchronous, and its callback only fills mHour5..mMinute6. Those fields
         // are read only when check5 is ticked, so a tick before the reply arrives stores their
         // starting values, the fallback 08:00 and 15:00.
-        Ion.with(this).load(this.apiURL).asJsonObject().setCallback(new FutureCallback<JsonObject>() {
+        Ion.with(this).load(apiURL).asJsonObject().setCallback(new FutureCallback<JsonObject>() {
             @Override
             public void onCompleted(Exception e, JsonObject result) {
                 // With no result, slot 5 falls back to 08:00 and 15:00.
@@ -207,7 +206,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             // First-run default: the slot is saved as enabled at 08:00 and the box is shown
             // ticked.
             check1.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk1", 1);
             ed.putInt("hh1", 8);
@@ -242,7 +241,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             }
         } else {
             check2.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk2", 1);
             ed.putInt("hh2", 8);
@@ -277,7 +276,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             }
         } else {
             check3.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk3", 1);
             ed.putInt("hh3", 8);
@@ -312,7 +311,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             }
         } else {
             check4.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk4", 1);
             ed.putInt("hh4", 8);
@@ -326,7 +325,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             check5.setChecked(true);
         } else {
             check5.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk5", 1);
             ed.putInt("hh5", 7);
@@ -369,13 +368,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 if (check1.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk1", 1);
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk1", 0);
                     ed.putInt("hh1", 8);
@@ -390,13 +389,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 if (check2.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk2", 1);
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk2", 0);
                     ed.putInt("hh2", 8);
@@ -412,13 +411,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 if (check3.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk3", 1);
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk3", 0);
                     ed.putInt("hh3", 8);
@@ -433,13 +432,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 if (check4.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk4", 1);
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk4", 0);
                     ed.putInt("hh4", 8);
@@ -456,7 +455,7 @@ public class NotificationSettingFragment extends FragmentActivity {
                 // Ticking copies the fetched times into hh5/mm5 and hh6/mm6, overwriting the
                 // first-run defaults.
                 if (check5.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk5", 1);
                     ed.putInt("hh5", mHour5);
@@ -466,7 +465,7 @@ public class NotificationSettingFragment extends FragmentActivity {
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk5", 0);
                     ed.putInt("hh5", 8);
@@ -541,7 +540,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             // the box; the slot rings again, at the new time, once the box is ticked.
             check1.setChecked(false);
             disTime1.setText(hour + ":" + min + "  " + ampm);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk1", 0);
             ed.putInt("hh1", mHour1);
@@ -587,7 +586,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             }
 
             disTime2.setText(hour + ":" + min + "  " + ampm);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk2", 0);
             ed.putInt("hh2", mHour2);
@@ -632,7 +631,7 @@ public class NotificationSettingFragment extends FragmentActivity {
 
             disTime3.setText(hour + ":" + min + "  " + ampm);
 
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("hh3", mHour3);
             ed.putInt("mm3", mMinute3);
@@ -675,7 +674,7 @@ public class NotificationSettingFragment extends FragmentActivity {
 
             disTime4.setText(hour + ":" + min + "  " + ampm);
 
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("hh4", mHour4);
             ed.putInt("mm4", mMinute4);
