@@ -92,7 +92,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
         // not just this ScrollView. The window's observer keeps it until onDestroyView removes it.
         scrollView.getViewTreeObserver().addOnScrollChangedListener(this);
 
-        MyApplication.getInstance();
         // Restores the offset saved before the last navigation; it is 0 until a tile has been
         // clicked.
         position = MyApplication.home_scrollY;
@@ -237,17 +236,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
     public void onClick(View view) {
         // True means the case built an intent that must be started. Cases that act in place or do
         // nothing set it false so startActivity is never handed the null intent.
-        boolean types = true;
+        boolean shouldStart = true;
         Activity activity;
         Intent intent = null;
 
-        MyApplication.getInstance();
         // Saved before any branch runs, so returning to home after any tile restores the current
         // scroll position.
         MyApplication.home_scrollY = position;
 
         activity = getActivity();
-        String newString = getActivity().getString(R.string.app_name);
+        String title = getActivity().getString(R.string.app_name);
 
         Calendar cal = Calendar.getInstance();
         cal.setTime(fecha);
@@ -262,7 +260,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
                 // not from today.
                 fecha = cal.getTime();
                 ObtenerTipoCambio(fecha);
-                types = false;
+                shouldStart = false;
                 break;
             }
             case R.id.imbPrevious:
@@ -270,7 +268,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
                 cal.add(Calendar.DATE, -1);
                 fecha = cal.getTime();
                 ObtenerTipoCambio(fecha);
-                types = false;
+                shouldStart = false;
                 break;
 
 
@@ -279,79 +277,79 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
                 // Every navigating case passes the section title under the "title" extra, which
                 // the target screens read for their toolbar.
                 intent = new Intent(activity, TiposCambioFragment.class);
-                newString = getString(R.string.title_messages);
-                intent.putExtra("title", newString);
+                title = getString(R.string.title_messages);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_2:
 
                 intent = new Intent(activity, MultasFragment.class);
-                newString = getString(R.string.nav_item_multas);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_multas);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_3:
 
                 intent = new Intent(activity, CalculadoraFinancieraFragment.class);
-                newString = getString(R.string.nav_item_calculadora_financiera);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_calculadora_financiera);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_4:
 
                 intent = new Intent(activity, CodTrabFragment.class);
-                newString = getString(R.string.nav_item_cod_trab);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_cod_trab);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_5:
 
                 intent = new Intent(activity, LeyINSSFragment.class);
-                newString = getString(R.string.nav_item_ley_inss);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_ley_inss);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_6:
 
                 intent = new Intent(activity, TablasINSSFragment.class);
-                newString = getString(R.string.nav_item_tablas_inss);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_tablas_inss);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_7:
 
                 intent = new Intent(activity, SalarioMinimoFragment.class);
-                newString = getString(R.string.nav_item_sal_min);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_sal_min);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_8:
 
                 intent = new Intent(activity, SalarioFragment.class);
-                newString = getString(R.string.nav_item_calc_sal);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_calc_sal);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_9:
 
                 intent = new Intent(activity, IndemnizacionFragment.class);
-                newString = getString(R.string.nav_item_calc_indem);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_calc_indem);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_10:
 
                 intent = new Intent(activity, BeneficiosLeyFragment.class);
-                newString = getString(R.string.nav_item_beneficios);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_beneficios);
+                intent.putExtra("title", title);
                 break;
 
 
             case R.id.home_img_11:
 
                 intent = new Intent(activity, LeyLCTFragment.class);
-                newString = getString(R.string.title_friends);
-                intent.putExtra("title", newString);
+                title = getString(R.string.title_friends);
+                intent.putExtra("title", title);
                 break;
 
             // Same screen and title as home_img_11; the only difference is MyApplication.is_ley
@@ -359,47 +357,46 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
             case R.id.home_img_12:
 
                 intent = new Intent(activity, LeyLCTFragment.class);
-                newString = getString(R.string.title_friends);
-                MyApplication.getInstance();
+                title = getString(R.string.title_friends);
                 MyApplication.is_ley = true;
-                intent.putExtra("title", newString);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_13:
 
                 intent = new Intent(activity, AnexosLCTFragment.class);
-                newString = getString(R.string.nav_item_anexos_lct);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_anexos_lct);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_14:
 
                 intent = new Intent(activity, AlicuotaIRFragment.class);
-                newString = getString(R.string.nav_item_tablas_ir);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_tablas_ir);
+                intent.putExtra("title", title);
                 break;
 
 
             case R.id.home_img_15:
 
                 intent = new Intent(activity, CalendarioTributarioFragment.class);
-                newString = getString(R.string.nav_item_calen_trib);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_calen_trib);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_16:
 
                 intent = new Intent(activity, DiccTribFragment.class);
-                newString = getString(R.string.nav_item_dic_trib);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_dic_trib);
+                intent.putExtra("title", title);
                 break;
 
 
             case R.id.home_img_17:
 
                 intent = new Intent(activity, PlanArbitriosFragment.class);
-                newString = getString(R.string.nav_item_plan_arb);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_plan_arb);
+                intent.putExtra("title", title);
                 break;
 
             // Same screen and title as home_img_17, but with MyApplication.is_ley set to true
@@ -407,32 +404,31 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
             case R.id.home_img_18:
 
                 intent = new Intent(activity, PlanArbitriosFragment.class);
-                newString = getString(R.string.nav_item_plan_arb);
-                MyApplication.getInstance();
+                title = getString(R.string.nav_item_plan_arb);
                 MyApplication.is_ley = true;
-                intent.putExtra("title", newString);
+                intent.putExtra("title", title);
                 break;
 
 
             case R.id.home_img_19:
 
                 intent = new Intent(activity, DecretoIBIFragment.class);
-                newString = getString(R.string.nav_item_decreto_ibi);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_decreto_ibi);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_20:
 
                 intent = new Intent(activity, TablasImpMunFragment.class);
-                newString = getString(R.string.nav_item_tabla_imp_mun);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_tabla_imp_mun);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_21:
 
                 intent = new Intent(activity, PatrocinadoresFragment.class);
-                newString = getString(R.string.nav_item_patroc);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_patroc);
+                intent.putExtra("title", title);
                 break;
 
             case R.id.home_img_22:
@@ -451,29 +447,29 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
 
                     Toast.makeText(getActivity(), "No hay conexi\u00f3n a internet", Toast.LENGTH_SHORT).show();
                 }
-                types = false;
+                shouldStart = false;
                 break;
 
             case R.id.home_img_23:
 
                 intent = new Intent(activity, ContactanosFragment.class);
-                newString = getString(R.string.nav_item_contactenos);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_contactenos);
+                intent.putExtra("title", title);
                 break;
 
 
             case R.id.home_img_24:
 
                 intent = new Intent(activity, CodTribFragment.class);
-                newString = getString(R.string.nav_item_cod_trib);
-                intent.putExtra("title", newString);
+                title = getString(R.string.nav_item_cod_trib);
+                intent.putExtra("title", title);
                 break;
 
             // Ids without a case start nothing.
             default:
-                types = false;
+                shouldStart = false;
         }
-        if (types) {
+        if (shouldStart) {
             startActivity(intent);
 
         }
