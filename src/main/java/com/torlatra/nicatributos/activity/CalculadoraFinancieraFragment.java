@@ -73,8 +73,7 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
         // Add Waterfall-AdView
         ImageView view = (ImageView) findViewById(R.id.viewAds);
         Ion.with(view).load(ZoneUrl.getUrlStaticBanner());
-        AdsHandler handler = new AdsHandler(this, view, ZoneUrl.getUrlZoneLegislacionLab());
-        handler.startRotation();
+        new AdsHandler(this, view, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 
         setupClickListeners();
 

@@ -112,8 +112,7 @@ public class TabIndemnizacionSalFijo extends Fragment implements
         Ion.with(viewAds)
                 .load(ZoneUrl.getUrlStaticBanner());
 
-        AdsHandler adsHandler = new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneLegislacionLab());
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 
 
         setupListeners(rootView);

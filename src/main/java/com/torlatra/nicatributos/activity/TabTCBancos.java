@@ -85,9 +85,7 @@ public class TabTCBancos extends Fragment implements
 		});
 		ImageView imageView = (ImageView) v.findViewById(R.id.viewAds);
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());
-        AdsHandler adsHandler = new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio());
-
-        adsHandler.startRotation();
+        new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio()).startRotation();
 		return v;
 	}
 

@@ -65,8 +65,7 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 		rb2.setOnCheckedChangeListener(listener);
 		ImageView imageView = (ImageView) v.findViewById(R.id.viewAds);
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());
-		AdsHandler googleAds3 = new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio());
-		googleAds3.startRotation();
+		new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio()).startRotation();
 
 		// Cargar anuncio
 		AdMobHelper.loadAd(getContext(), this::calcularConversionMoneda);
@@ -75,8 +74,8 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.btnConvertir:
 			// An amount that is not a plain number, such as "", "." or "-", is rejected here, so
 			// Double.parseDouble in the conversion always gets a number.

@@ -45,9 +45,7 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 
 		ImageView imageView = (ImageView) v.findViewById(R.id.viewAds);
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());
-        AdsHandler adsHandler1 = new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio());
-
-        adsHandler1.startRotation();
+        new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio()).startRotation();
 		// The lambda reads the fecha field when it runs, so it uses the date selected at that
 		// time.
 		AdMobHelper.loadAd(getContext(), () -> ObtenerTipoCambio(fecha));
@@ -55,13 +53,13 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		Calendar cal = Calendar.getInstance();
 
 		// Next and previous move one day from the date shown, not from today.
 		cal.setTime(fecha);
-		switch (arg0.getId()) {
+		switch (view.getId()) {
 		case R.id.imbNext:
 			cal.add(Calendar.DATE, +1);
 			fecha = cal.getTime();
@@ -144,11 +142,9 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 				lastDayCal.getActualMaximum(Calendar.DAY_OF_MONTH));
 		textTCMes.setText(nicaragua.TipodeCambioMes(lastDayCal.getTime()));
 
-		// Month 11 is December, because Calendar months start at 0. The year rate is asked for on
-		// December 31.
-		Calendar c = new GregorianCalendar(myCal.get(Calendar.YEAR), 11, 31);
-		Date lastDay = new Date();
-		lastDay = c.getTime();
+		// The year rate is asked for on December 31.
+		Calendar c = new GregorianCalendar(myCal.get(Calendar.YEAR), Calendar.DECEMBER, 31);
+		Date lastDay = c.getTime();
 		textTCAnio.setText(nicaragua.TipodeCambioAnio(lastDay));
 
 		// MMM uses the default locale's short month name, unlike the Spanish names from
