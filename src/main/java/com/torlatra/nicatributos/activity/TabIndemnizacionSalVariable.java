@@ -137,7 +137,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
             case R.id.input_fecha_inicio:
                 // The picker opens on today's date, not on any date already chosen.
                 final Calendar newCalendar = Calendar.getInstance();
-                DatePickerDialog fechaInicio = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog dialogInicio = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
 
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         Calendar newDate = Calendar.getInstance();
@@ -146,29 +146,27 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                         // that day whatever the time of picking.
                         newDate.clear();
                         newDate.set(year, monthOfYear, dayOfMonth);
-                        // A qualified name is needed because the local DatePickerDialog variable
-                        // named fechaInicio hides the field.
-                        TabIndemnizacionSalVariable.this.fechaInicio = newDate.getTime();
+                        fechaInicio = newDate.getTime();
                         input_fecha_inicio.setText(dateFormatter.format(newDate.getTime()));
                     }
 
                 }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-                fechaInicio.show();
+                dialogInicio.show();
                 break;
 
             case R.id.input_fecha_renuncia:
                 final Calendar newCalendar2 = Calendar.getInstance();
-                DatePickerDialog fechaFin = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog dialogFin = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
 
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         Calendar newDate = Calendar.getInstance();
                         newDate.clear();
                         newDate.set(year, monthOfYear, dayOfMonth);
-                        TabIndemnizacionSalVariable.this.fechaFin = newDate.getTime();
+                        fechaFin = newDate.getTime();
                         input_fecha_renuncia.setText(dateFormatter.format(newDate.getTime()));
                     }
                 }, newCalendar2.get(Calendar.YEAR), newCalendar2.get(Calendar.MONTH), newCalendar2.get(Calendar.DAY_OF_MONTH));
-                fechaFin.show();
+                dialogFin.show();
 
                 break;
 
@@ -190,35 +188,35 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
             case R.id.input_fecha_inicio:
                 if (hasFocus) {
                     final Calendar newCalendar = Calendar.getInstance();
-                    DatePickerDialog fechaInicio = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
+                    DatePickerDialog dialogInicio = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
 
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             Calendar newDate = Calendar.getInstance();
                             newDate.clear();
                             newDate.set(year, monthOfYear, dayOfMonth);
-                            TabIndemnizacionSalVariable.this.fechaInicio = newDate.getTime();
+                            fechaInicio = newDate.getTime();
                             input_fecha_inicio.setText(dateFormatter.format(newDate.getTime()));
                         }
 
                     }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-                    fechaInicio.show();
+                    dialogInicio.show();
                 }
                 break;
 
             case R.id.input_fecha_renuncia:
                 if (hasFocus) {
                     final Calendar newCalendar2 = Calendar.getInstance();
-                    DatePickerDialog fechaFin = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
+                    DatePickerDialog dialogFin = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
 
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             Calendar newDate = Calendar.getInstance();
                             newDate.clear();
                             newDate.set(year, monthOfYear, dayOfMonth);
-                            TabIndemnizacionSalVariable.this.fechaFin = newDate.getTime();
+                            fechaFin = newDate.getTime();
                             input_fecha_renuncia.setText(dateFormatter.format(newDate.getTime()));
                         }
                     }, newCalendar2.get(Calendar.YEAR), newCalendar2.get(Calendar.MONTH), newCalendar2.get(Calendar.DAY_OF_MONTH));
-                    fechaFin.show();
+                    dialogFin.show();
                 }
                 break;
 
@@ -242,13 +240,13 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
     private void setupClickListeners(View view, int id)
     {
-        View v = (View)view.findViewById(id);
+        View v = view.findViewById(id);
         v.setOnClickListener(this);
     }
 
     private void setupFocusListeners(View view, int id)
     {
-        View v = (View)view.findViewById(id);
+        View v = view.findViewById(id);
         v.setOnFocusChangeListener(this);
     }
 
@@ -428,7 +426,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                 DecimalFormat twoDForm = new DecimalFormat("###,###.00");
 
                 // false is passed to every calculation that takes this flag.
-                boolean mostrandoTasaEfectiva = false;
+                boolean asistenteHogar = false;
                 double indemnizacionLiq;
                 double aguinaldoLiq;
                 double vacacionesLiq;
@@ -442,20 +440,20 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                 double TotalIR;
                 double TotalNetoRecibir;
 
-                indemnizacionLiq = calLiquidacion.indemnizacion(fechaInicio, fechaFin, promedioSalario, mostrandoTasaEfectiva);
+                indemnizacionLiq = calLiquidacion.indemnizacion(fechaInicio, fechaFin, promedioSalario, asistenteHogar);
                 aguinaldoLiq = calLiquidacion.aguinaldo(false, fechaInicio, fechaFin, salarioMaximo);
-                vacacionesLiq = calLiquidacion.vacaciones(diasVacaciones, promedioSalario, mostrandoTasaEfectiva);
+                vacacionesLiq = calLiquidacion.vacaciones(diasVacaciones, promedioSalario, asistenteHogar);
                 salarioProporcional = calLiquidacion.salarioProporcional(frecuenciaPago, fechaFin, promedioSalario);
                 // Gross income is the sum of four items: indemnización, aguinaldo, vacations and
                 // proportional salary.
                 TotalIngresosBrutos = indemnizacionLiq + aguinaldoLiq + vacacionesLiq + salarioProporcional;
-                INSSVacLiq = calLiquidacion.iNSSVacacionesLiq(frecuenciaPago, fechaFin, promedioSalario, diasVacaciones, mostrandoTasaEfectiva);
-                INSSSalarioPropo = calLiquidacion.iNSSSalarioProporcional(frecuenciaPago, fechaFin, promedioSalario, mostrandoTasaEfectiva);
+                INSSVacLiq = calLiquidacion.iNSSVacacionesLiq(frecuenciaPago, fechaFin, promedioSalario, diasVacaciones, asistenteHogar);
+                INSSSalarioPropo = calLiquidacion.iNSSSalarioProporcional(frecuenciaPago, fechaFin, promedioSalario, asistenteHogar);
                 // INSS and IR are computed only on vacations and proportional salary, so
                 // indemnización and aguinaldo reach the net amount undeducted.
                 TotalINSS = INSSVacLiq + INSSSalarioPropo;
-                IRSalarioPropo = calLiquidacion.iRSalarioProporcional(frecuenciaPago, fechaFin, promedioSalario, mostrandoTasaEfectiva);
-                IRVacLiq = calLiquidacion.iRVacacionesLiq(fechaFin, promedioSalario, diasVacaciones, mostrandoTasaEfectiva);
+                IRSalarioPropo = calLiquidacion.iRSalarioProporcional(frecuenciaPago, fechaFin, promedioSalario, asistenteHogar);
+                IRVacLiq = calLiquidacion.iRVacacionesLiq(fechaFin, promedioSalario, diasVacaciones, asistenteHogar);
                 TotalIR = IRSalarioPropo + IRVacLiq;
                 // For example, a gross of 50000 with INSS 1500 and IR 800 gives a net of 47700.
                 TotalNetoRecibir = TotalIngresosBrutos - (TotalINSS + TotalIR);
