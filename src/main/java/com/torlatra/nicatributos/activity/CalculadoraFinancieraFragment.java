@@ -37,11 +37,11 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_calculadora_financiera);
 
-        String title_filter = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
 
         ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
         TextView title_view = (TextView) toolbar.findViewById(R.id.title_view);
-        title_view.setText(title_filter);
+        title_view.setText(title);
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,19 +38,17 @@ public class IndemnizacionFragment extends FragmentActivity {
         Intent intent  = getIntent();
         String extraTitle = intent.getStringExtra("title");
 
-        ViewGroup rootView = (ViewGroup) findViewById(R.id.toolbar);
-        TextView title_txt = (TextView) rootView.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView title_txt = toolbar.findViewById(R.id.title_view);
         // The toolbar title comes from the "title" extra set by the launching screen.
         title_txt.setText(extraTitle);
 
-        rootView.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
+        toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 IndemnizacionFragment.this.finish();
             }
         });
-
-        SearchView searchView = (SearchView) rootView.findViewById(R.id.search_view);
 
         adapter =  new IndemnizacionAdapter(getSupportFragmentManager(),Titles,Numboftabs);
 

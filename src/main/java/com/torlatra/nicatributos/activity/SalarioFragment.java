@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +42,6 @@ public class SalarioFragment extends FragmentActivity implements View.OnClickLis
             }
         });
 
-        SearchView search_view = (SearchView) toolbar.findViewById(R.id.search_view);
 
 
         input_Salario = (EditText) findViewById(R.id.input_salario);
@@ -105,8 +103,8 @@ public class SalarioFragment extends FragmentActivity implements View.OnClickLis
         LinearLayout showDatosInss = (LinearLayout) findViewById(R.id.cardview2);
 
         Salario salarioForm = new Salario();
-        double salarioRealINSS = 7d;
-        double calcINSS = salarioForm.calcularINSS(salario, salarioRealINSS);
+        double porcentajeINSS = 7d;
+        double calcINSS = salarioForm.calcularINSS(salario, porcentajeINSS);
         // The taxable base is gross minus INSS; IR is computed on it, and net is base minus IR.
         // For example, with 10000 gross and 700 INSS, the base is 9300.
         double eti = salario - calcINSS;
