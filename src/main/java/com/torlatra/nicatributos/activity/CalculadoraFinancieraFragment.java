@@ -39,8 +39,8 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
 
         String title = getIntent().getStringExtra("title");
 
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView title_view = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView title_view = toolbar.findViewById(R.id.title_view);
         title_view.setText(title);
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,13 +49,13 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
             }
         });
 
-        input_Monto = (EditText) findViewById(R.id.input_monto);
-        input_Tasa = (EditText) findViewById(R.id.input_tasa);
-        input_Plazo = (EditText) findViewById(R.id.input_plazo);
+        input_Monto = findViewById(R.id.input_monto);
+        input_Tasa = findViewById(R.id.input_tasa);
+        input_Plazo = findViewById(R.id.input_plazo);
 
         input_Monto.requestFocus();
 
-        spinner_tasa= (Spinner) findViewById(R.id.spinner_tipo_tasa);
+        spinner_tasa= findViewById(R.id.spinner_tipo_tasa);
         // calcularResultadoCuota compares these exact strings, so renaming an entry here changes
         // which conversion applies.
         String[] TIPOS_TASA={"Anual","Mensual"};
@@ -63,7 +63,7 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
         adapterTR.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_tasa.setAdapter(adapterTR);
 
-        spinner_plazo= (Spinner) findViewById(R.id.spinner_plazo);
+        spinner_plazo= findViewById(R.id.spinner_plazo);
         // "Años" must match the equals check exactly for the years-to-months conversion to happen.
         String[] TIPOS_PLAZO={"Años","Meses"};
         ArrayAdapter<String> adapterPZ = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,TIPOS_PLAZO);
@@ -71,7 +71,7 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
         spinner_plazo.setAdapter(adapterPZ);
 
         // Add Waterfall-AdView
-        ImageView view = (ImageView) findViewById(R.id.viewAds);
+        ImageView view = findViewById(R.id.viewAds);
         Ion.with(view).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(this, view, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 
@@ -151,9 +151,9 @@ public class CalculadoraFinancieraFragment extends FragmentActivity implements V
         // For example 1234.5 prints as "1,234.50", and values below 1 have no leading zero, so 0.5
         // prints as ".50".
         DecimalFormat dfmt = new DecimalFormat("#,###.00");
-        TextView resultadoCuota = (TextView) findViewById(R.id.txtCuotaMensual);
-        TextView resultadoIntereses = (TextView) findViewById(R.id.txtIntereses);
-        CardView card = (CardView) findViewById(R.id.cardview2);
+        TextView resultadoCuota = findViewById(R.id.txtCuotaMensual);
+        TextView resultadoIntereses = findViewById(R.id.txtIntereses);
+        CardView card = findViewById(R.id.cardview2);
         double cuota, interes;
         CalculadoraFinanciera calc = new CalculadoraFinanciera();
 

@@ -20,8 +20,8 @@ public class ContactanosFragment extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_patrocinadores);
 
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView title_view = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView title_view = toolbar.findViewById(R.id.title_view);
         title_view.setText(getIntent().getStringExtra("title"));
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override

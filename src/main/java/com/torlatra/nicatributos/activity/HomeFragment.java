@@ -68,9 +68,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
         // listener throws.
         setupClickListeners(rootView);
 
-        viewAds = (ImageView) rootView.findViewById(R.id.viewAds);
-        viewAds1 = (ImageView) rootView.findViewById(R.id.viewAds_1);
-        viewAds2 = (ImageView) rootView.findViewById(R.id.viewAds_2);
+        viewAds = rootView.findViewById(R.id.viewAds);
+        viewAds1 = rootView.findViewById(R.id.viewAds_1);
+        viewAds2 = rootView.findViewById(R.id.viewAds_2);
 
         // The exchange-rate date starts at the current time; the next/previous buttons move it one
         // day at a time from here.
@@ -87,7 +87,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
         new AdsHandler(getContext(), viewAds1, ZoneUrl.getUrlZoneHome()).startRotation();
         new AdsHandler(getContext(), viewAds2, ZoneUrl.getUrlZoneHome()).startRotation();
 
-        scrollView = (ScrollView) rootView.findViewById(R.id.scrollableContents);
+        scrollView = rootView.findViewById(R.id.scrollableContents);
         // This fragment is the listener, so onScrollChanged fires for any scroll in the view tree,
         // not just this ScrollView. The window's observer keeps it until onDestroyView removes it.
         scrollView.getViewTreeObserver().addOnScrollChangedListener(this);
@@ -105,76 +105,76 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
             }
         });
 
-        img1 = (ImageView) rootView.findViewById(R.id.home_img_1);
+        img1 = rootView.findViewById(R.id.home_img_1);
         img1.setOnClickListener(this);
 
-        img2 = (ImageView) rootView.findViewById(R.id.home_img_2);
+        img2 = rootView.findViewById(R.id.home_img_2);
         img2.setOnClickListener(this);
 
-        img3 = (ImageView) rootView.findViewById(R.id.home_img_3);
+        img3 = rootView.findViewById(R.id.home_img_3);
         img3.setOnClickListener(this);
 
-        img4 = (ImageView) rootView.findViewById(R.id.home_img_4);
+        img4 = rootView.findViewById(R.id.home_img_4);
         img4.setOnClickListener(this);
 
-        img5 = (ImageView) rootView.findViewById(R.id.home_img_5);
+        img5 = rootView.findViewById(R.id.home_img_5);
         img5.setOnClickListener(this);
 
-        img6 = (ImageView) rootView.findViewById(R.id.home_img_6);
+        img6 = rootView.findViewById(R.id.home_img_6);
         img6.setOnClickListener(this);
 
-        img7 = (ImageView) rootView.findViewById(R.id.home_img_7);
+        img7 = rootView.findViewById(R.id.home_img_7);
         img7.setOnClickListener(this);
 
-        img8 = (ImageView) rootView.findViewById(R.id.home_img_8);
+        img8 = rootView.findViewById(R.id.home_img_8);
         img8.setOnClickListener(this);
 
-        img9 = (ImageView) rootView.findViewById(R.id.home_img_9);
+        img9 = rootView.findViewById(R.id.home_img_9);
         img9.setOnClickListener(this);
 
-        img10 = (ImageView) rootView.findViewById(R.id.home_img_10);
+        img10 = rootView.findViewById(R.id.home_img_10);
         img10.setOnClickListener(this);
 
-        img11 = (ImageView) rootView.findViewById(R.id.home_img_11);
+        img11 = rootView.findViewById(R.id.home_img_11);
         img11.setOnClickListener(this);
 
-        img12 = (ImageView) rootView.findViewById(R.id.home_img_12);
+        img12 = rootView.findViewById(R.id.home_img_12);
         img12.setOnClickListener(this);
 
-        img13 = (ImageView) rootView.findViewById(R.id.home_img_13);
+        img13 = rootView.findViewById(R.id.home_img_13);
         img13.setOnClickListener(this);
 
-        img14 = (ImageView) rootView.findViewById(R.id.home_img_14);
+        img14 = rootView.findViewById(R.id.home_img_14);
         img14.setOnClickListener(this);
 
-        img15 = (ImageView) rootView.findViewById(R.id.home_img_15);
+        img15 = rootView.findViewById(R.id.home_img_15);
         img15.setOnClickListener(this);
 
-        img16 = (ImageView) rootView.findViewById(R.id.home_img_16);
+        img16 = rootView.findViewById(R.id.home_img_16);
         img16.setOnClickListener(this);
 
-        img17 = (ImageView) rootView.findViewById(R.id.home_img_17);
+        img17 = rootView.findViewById(R.id.home_img_17);
         img17.setOnClickListener(this);
 
-        img18 = (ImageView) rootView.findViewById(R.id.home_img_18);
+        img18 = rootView.findViewById(R.id.home_img_18);
         img18.setOnClickListener(this);
 
-        img19 = (ImageView) rootView.findViewById(R.id.home_img_19);
+        img19 = rootView.findViewById(R.id.home_img_19);
         img19.setOnClickListener(this);
 
-        img20 = (ImageView) rootView.findViewById(R.id.home_img_20);
+        img20 = rootView.findViewById(R.id.home_img_20);
         img20.setOnClickListener(this);
 
-        img21 = (ImageView) rootView.findViewById(R.id.home_img_21);
+        img21 = rootView.findViewById(R.id.home_img_21);
         img21.setOnClickListener(this);
 
-        img22 = (ImageView) rootView.findViewById(R.id.home_img_22);
+        img22 = rootView.findViewById(R.id.home_img_22);
         img22.setOnClickListener(this);
 
-        img23 = (ImageView) rootView.findViewById(R.id.home_img_23);
+        img23 = rootView.findViewById(R.id.home_img_23);
         img23.setOnClickListener(this);
 
-        img24 = (ImageView) rootView.findViewById(R.id.home_img_24);
+        img24 = rootView.findViewById(R.id.home_img_24);
         img24.setOnClickListener(this);
 
         return rootView;
@@ -202,8 +202,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener , Vie
     private void ObtenerTipoCambio(Date fecha){
         TipoCambioOficial tipoCambioOficial = new TipoCambioOficial();
 
-        TextView textValue = (TextView) rootView.findViewById(R.id.textTCValue);
-        TextView textTitle = (TextView) rootView.findViewById(R.id.textTCTitle);
+        TextView textValue = rootView.findViewById(R.id.textTCValue);
+        TextView textTitle = rootView.findViewById(R.id.textTCTitle);
 
         textValue.setText(tipoCambioOficial.TipodeCambioDia(fecha));
         Calendar c = Calendar.getInstance();

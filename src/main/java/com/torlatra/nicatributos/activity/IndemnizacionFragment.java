@@ -52,10 +52,10 @@ public class IndemnizacionFragment extends FragmentActivity {
 
         adapter =  new IndemnizacionAdapter(getSupportFragmentManager(),Titles,Numboftabs);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
 
-        tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         tabs.setDistributeEvenly(true);
 
         // Same indicator color for every tab position.

@@ -83,8 +83,8 @@ public class NotificationSettingFragment extends FragmentActivity {
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
 
-        ViewGroup vg = (ViewGroup) findViewById(R.id.toolbar);
-        TextView tv = (TextView) vg.findViewById(R.id.title_view);
+        ViewGroup vg = findViewById(R.id.toolbar);
+        TextView tv = vg.findViewById(R.id.title_view);
         tv.setText(title);
         View backarrow = vg.findViewById(R.id.back_img);
 
@@ -158,21 +158,21 @@ public class NotificationSettingFragment extends FragmentActivity {
         int mm3 = pref.getInt("mm3", 0);
         int mm4 = pref.getInt("mm4", 0);
 
-        disTime1 = (TextView)findViewById(R.id.notiTime1);
-        disTime2 = (TextView)findViewById(R.id.notiTime2);
-        disTime3 = (TextView)findViewById(R.id.notiTime3);
-        disTime4 = (TextView)findViewById(R.id.notiTime4);
+        disTime1 = findViewById(R.id.notiTime1);
+        disTime2 = findViewById(R.id.notiTime2);
+        disTime3 = findViewById(R.id.notiTime3);
+        disTime4 = findViewById(R.id.notiTime4);
 
-        alarm1 = (ImageView)findViewById(R.id.notiAlarm1);
-        alarm2 = (ImageView)findViewById(R.id.notiAlarm2);
-        alarm3 = (ImageView)findViewById(R.id.notiAlarm3);
-        alarm4 = (ImageView)findViewById(R.id.notiAlarm4);
+        alarm1 = findViewById(R.id.notiAlarm1);
+        alarm2 = findViewById(R.id.notiAlarm2);
+        alarm3 = findViewById(R.id.notiAlarm3);
+        alarm4 = findViewById(R.id.notiAlarm4);
 
-        check1 = (CheckBox) findViewById(R.id.notiCheck1);
-        check2 = (CheckBox) findViewById(R.id.notiCheck2);
-        check3 = (CheckBox) findViewById(R.id.notiCheck3);
-        check4 = (CheckBox) findViewById(R.id.notiCheck4);
-        check5 = (CheckBox) findViewById(R.id.notiCheck5);
+        check1 = findViewById(R.id.notiCheck1);
+        check2 = findViewById(R.id.notiCheck2);
+        check3 = findViewById(R.id.notiCheck3);
+        check4 = findViewById(R.id.notiCheck4);
+        check5 = findViewById(R.id.notiCheck5);
 
         // The stored 24-hour value is rendered as 12-hour text. hh1=14, mm1=5 gives "2:05  PM".
         // hh1=9 gives "09:05  AM". hh1=12 gives "12:05  PM", hh1=0 "12:05  AM". Hours 10-12 stay

@@ -25,8 +25,8 @@ public class PatrocinadoresFragment extends FragmentActivity {
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
 
-        ViewGroup vg = (ViewGroup) findViewById(R.id.toolbar);
-        TextView tv = (TextView) vg.findViewById(R.id.title_view);
+        ViewGroup vg = findViewById(R.id.toolbar);
+        TextView tv = vg.findViewById(R.id.title_view);
         tv.setText(title);
         View backarrow = vg.findViewById(R.id.back_img);
 

@@ -33,8 +33,8 @@ public class RiddleAnswerfragment extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_riddle_answer);
 
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView header = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView header = toolbar.findViewById(R.id.title_view);
         header.setText(getIntent().getStringExtra("title"));
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class RiddleAnswerfragment extends FragmentActivity {
 
         Calendar calendar = Calendar.getInstance();
         ((TextView) findViewById(R.id.riddleDay1)).setText(DateFormat.format("dd/MM/yyyy", calendar));
-        final WebView webView = (WebView) findViewById(R.id.WebView);
+        final WebView webView = findViewById(R.id.WebView);
         Ion.with(this)
                 .load(URL + DateFormat.format("yyyy-MM-dd", calendar))
                 .asJsonObject()
@@ -68,7 +68,7 @@ public class RiddleAnswerfragment extends FragmentActivity {
                     }
                 });
 
-        ImageView ads = (ImageView) findViewById(R.id.viewAds);
+        ImageView ads = findViewById(R.id.viewAds);
         Ion.with(ads).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(this, ads, ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
     }

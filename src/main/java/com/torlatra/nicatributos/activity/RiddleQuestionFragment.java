@@ -49,9 +49,9 @@ public class RiddleQuestionFragment extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_riddle_question);
-        answerButton=(Button) findViewById(R.id.showAns);
+        answerButton=findViewById(R.id.showAns);
 
-        final WebView webView = (WebView) findViewById(R.id.WebView);
+        final WebView webView = findViewById(R.id.WebView);
 
         calendar = Calendar.getInstance(Locale.getDefault());
         // Calendar.MONTH is zero-based, so month holds 1–12. For example, March gives MONTH 2,
@@ -62,7 +62,7 @@ public class RiddleQuestionFragment extends FragmentActivity {
         hour = calendar.get(Calendar.HOUR_OF_DAY);
         min = calendar.get(Calendar.MINUTE);
 
-        riddleDay1 = (TextView) findViewById(R.id.riddleDay1);
+        riddleDay1 = findViewById(R.id.riddleDay1);
         riddleDay1.setText(day + "  " + getMonthAsString(month - 1) + "  " + year);
 
         // The filter value is the device's local date as yyyy-MM-dd, placed right after "eq,", so
@@ -132,8 +132,8 @@ public class RiddleQuestionFragment extends FragmentActivity {
 
 
         String title = getIntent().getStringExtra("title");
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView header = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView header = toolbar.findViewById(R.id.title_view);
         header.setText(title);
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class RiddleQuestionFragment extends FragmentActivity {
             }
         });
 
-        ImageView ads = (ImageView) findViewById(R.id.viewAds);
+        ImageView ads = findViewById(R.id.viewAds);
 
         Ion.with(ads)
                 .load("file:///android_asset/espacio_publicitario.gif");

@@ -32,8 +32,8 @@ public class SalarioFragment extends FragmentActivity implements View.OnClickLis
         setContentView(R.layout.fragment_salario);
 
         String title = getIntent().getStringExtra("title");
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView header = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView header = toolbar.findViewById(R.id.title_view);
         header.setText(title);
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,11 +44,11 @@ public class SalarioFragment extends FragmentActivity implements View.OnClickLis
 
 
 
-        input_Salario = (EditText) findViewById(R.id.input_salario);
+        input_Salario = findViewById(R.id.input_salario);
         input_Salario.requestFocus();
 
 
-        ImageView ads = (ImageView) findViewById(R.id.viewAds);
+        ImageView ads = findViewById(R.id.viewAds);
         Ion.with(ads)
                 .load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(this, ads, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
@@ -95,12 +95,12 @@ public class SalarioFragment extends FragmentActivity implements View.OnClickLis
         // 0.5 becomes ".50".
         DecimalFormat decimal = new DecimalFormat("#,###.00");
 
-        TextView showBruto = (TextView) findViewById(R.id.txtSalarioBruto);
-        TextView showINSS = (TextView) findViewById(R.id.txtINSS);
-        TextView showETI = (TextView) findViewById(R.id.txtSalarioINSS);
-        TextView showIR = (TextView) findViewById(R.id.txtIR);
-        TextView showNeto = (TextView) findViewById(R.id.txtSalarioNeto);
-        LinearLayout showDatosInss = (LinearLayout) findViewById(R.id.cardview2);
+        TextView showBruto = findViewById(R.id.txtSalarioBruto);
+        TextView showINSS = findViewById(R.id.txtINSS);
+        TextView showETI = findViewById(R.id.txtSalarioINSS);
+        TextView showIR = findViewById(R.id.txtIR);
+        TextView showNeto = findViewById(R.id.txtSalarioNeto);
+        LinearLayout showDatosInss = findViewById(R.id.cardview2);
 
         Salario salarioForm = new Salario();
         double porcentajeINSS = 7d;

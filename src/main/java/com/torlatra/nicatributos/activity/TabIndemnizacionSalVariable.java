@@ -66,24 +66,24 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
         MyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        spinner = (MaterialSpinner) v.findViewById(R.id.spinner_frecuaencia_pago);
+        spinner = v.findViewById(R.id.spinner_frecuaencia_pago);
         spinner.setAdapter(MyAdapter);
         spinner.requestFocus();
 
-        input_salario1 = (EditText) v.findViewById(R.id.input_salario1);
-        input_salario2 = (EditText) v.findViewById(R.id.input_salario2);
-        input_salario3 = (EditText) v.findViewById(R.id.input_salario3);
-        input_salario4 = (EditText) v.findViewById(R.id.input_salario4);
-        input_salario5 = (EditText) v.findViewById(R.id.input_salario5);
-        input_salario6 = (EditText) v.findViewById(R.id.input_salario6);
+        input_salario1 = v.findViewById(R.id.input_salario1);
+        input_salario2 = v.findViewById(R.id.input_salario2);
+        input_salario3 = v.findViewById(R.id.input_salario3);
+        input_salario4 = v.findViewById(R.id.input_salario4);
+        input_salario5 = v.findViewById(R.id.input_salario5);
+        input_salario6 = v.findViewById(R.id.input_salario6);
 
-        input_fecha_inicio = (EditText) v.findViewById(R.id.input_fecha_inicio);
-        input_fecha_renuncia = (EditText) v.findViewById(R.id.input_fecha_renuncia);
-        input_dias_vacaciones = (EditText) v.findViewById(R.id.input_dias_vacaciones);
+        input_fecha_inicio = v.findViewById(R.id.input_fecha_inicio);
+        input_fecha_renuncia = v.findViewById(R.id.input_fecha_renuncia);
+        input_dias_vacaciones = v.findViewById(R.id.input_dias_vacaciones);
 
         dateFormatter = new SimpleDateFormat("dd/MM/yyyy");
 
-        ImageView viewAds = (ImageView) v.findViewById(R.id.viewAds);
+        ImageView viewAds = v.findViewById(R.id.viewAds);
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 
@@ -270,12 +270,12 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
      * field 6 reads June.
      */
     private void setInputHint(Date fechaSalario){
-        TextInputLayout input_salario1 = (TextInputLayout) v.findViewById(R.id.input_layout_salario1);
-        TextInputLayout input_salario2 = (TextInputLayout) v.findViewById(R.id.input_layout_salario2);
-        TextInputLayout input_salario3 = (TextInputLayout) v.findViewById(R.id.input_layout_salario3);
-        TextInputLayout input_salario4 = (TextInputLayout) v.findViewById(R.id.input_layout_salario4);
-        TextInputLayout input_salario5 = (TextInputLayout) v.findViewById(R.id.input_layout_salario5);
-        TextInputLayout input_salario6 = (TextInputLayout) v.findViewById(R.id.input_layout_salario6);
+        TextInputLayout input_salario1 = v.findViewById(R.id.input_layout_salario1);
+        TextInputLayout input_salario2 = v.findViewById(R.id.input_layout_salario2);
+        TextInputLayout input_salario3 = v.findViewById(R.id.input_layout_salario3);
+        TextInputLayout input_salario4 = v.findViewById(R.id.input_layout_salario4);
+        TextInputLayout input_salario5 = v.findViewById(R.id.input_layout_salario5);
+        TextInputLayout input_salario6 = v.findViewById(R.id.input_layout_salario6);
         Calendar cal = Calendar.getInstance();
         // The shared dateFormatter is swapped to a month-year pattern here. It is restored at the
         // end, because the date pickers format with this same field.
@@ -464,20 +464,20 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                     protected void onBuildDone(Dialog dialog) {
                         dialog.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                        TextView view_antiguedad = (TextView) dialog.findViewById(R.id.txtAntiguedad);
-                        TextView view_dias_indemnización = (TextView) dialog.findViewById(R.id.txtDiasIndemnizacion);
-                        TextView view_indemnización = (TextView) dialog.findViewById(R.id.txtIndemnizacion);
-                        TextView view_aguinaldo = (TextView) dialog.findViewById(R.id.txtAguinaldo);
-                        TextView view_vacaciones = (TextView) dialog.findViewById(R.id.textVacaciones);
-                        TextView view_salario_proporcional = (TextView) dialog.findViewById(R.id.txtSalarioProporcional);
-                        TextView view_ingresos_brutos = (TextView) dialog.findViewById(R.id.txtIngresosBrutos);
-                        TextView view_inss_vacaciones = (TextView) dialog.findViewById(R.id.txtINSSVacaciones);
-                        TextView view_inss_salario = (TextView) dialog.findViewById(R.id.txtINSSSalario);
-                        TextView view_inss_total = (TextView) dialog.findViewById(R.id.txtINSSTotal);
-                        TextView view_ir_salario_proporcional = (TextView) dialog.findViewById(R.id.txtIRSalarioProporcional);
-                        TextView view_ir_vacaciones = (TextView) dialog.findViewById(R.id.txtIRVacaciones);
-                        TextView view_ir_total = (TextView) dialog.findViewById(R.id.txtIRTotal);
-                        TextView view_neto_recibir = (TextView) dialog.findViewById(R.id.txtNetoARecibir);
+                        TextView view_antiguedad = dialog.findViewById(R.id.txtAntiguedad);
+                        TextView view_dias_indemnización = dialog.findViewById(R.id.txtDiasIndemnizacion);
+                        TextView view_indemnización = dialog.findViewById(R.id.txtIndemnizacion);
+                        TextView view_aguinaldo = dialog.findViewById(R.id.txtAguinaldo);
+                        TextView view_vacaciones = dialog.findViewById(R.id.textVacaciones);
+                        TextView view_salario_proporcional = dialog.findViewById(R.id.txtSalarioProporcional);
+                        TextView view_ingresos_brutos = dialog.findViewById(R.id.txtIngresosBrutos);
+                        TextView view_inss_vacaciones = dialog.findViewById(R.id.txtINSSVacaciones);
+                        TextView view_inss_salario = dialog.findViewById(R.id.txtINSSSalario);
+                        TextView view_inss_total = dialog.findViewById(R.id.txtINSSTotal);
+                        TextView view_ir_salario_proporcional = dialog.findViewById(R.id.txtIRSalarioProporcional);
+                        TextView view_ir_vacaciones = dialog.findViewById(R.id.txtIRVacaciones);
+                        TextView view_ir_total = dialog.findViewById(R.id.txtIRTotal);
+                        TextView view_neto_recibir = dialog.findViewById(R.id.txtNetoARecibir);
 
                         // Seniority is recomputed with the same dates, so it matches
                         // aniosCumplidos, mesesCumplidos and diasCumplidos.

@@ -52,9 +52,9 @@ public class TabTCBancos extends Fragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		v = inflater.inflate(R.layout.tab_bancos, container, false);
-		lblFecha = (TextView) v.findViewById(R.id.lblFecha);
-		listView = (ListView) v.findViewById(R.id.listView);
-		swipeRefreshLayout = (SwipeRefreshLayout) v
+		lblFecha = v.findViewById(R.id.lblFecha);
+		listView = v.findViewById(R.id.listView);
+		swipeRefreshLayout = v
 				.findViewById(R.id.swipe_refresh_layout);
 		// The adapter holds this list itself, so later updates must clear and refill it, never
 		// replace it.
@@ -83,7 +83,7 @@ public class TabTCBancos extends Fragment implements
 						});
 			}
 		});
-		ImageView imageView = (ImageView) v.findViewById(R.id.viewAds);
+		ImageView imageView = v.findViewById(R.id.viewAds);
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio()).startRotation();
 		return v;
@@ -135,7 +135,7 @@ public class TabTCBancos extends Fragment implements
 							});
 				} else {
 					tiposCambio.addAll(dato.getData());
-					lblFecha = (TextView) v.findViewById(R.id.lblFecha);
+					lblFecha = v.findViewById(R.id.lblFecha);
 					// The API's timestamp is 24-hour.
 					df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					// The timestamp of the first entry stands for the whole list.

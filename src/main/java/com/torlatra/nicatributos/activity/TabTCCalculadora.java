@@ -43,9 +43,9 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 		// that read it.
 		ThemeManager.init(getActivity(), 1, 0, null);
 		v = inflater.inflate(R.layout.tab_tc_calc, container, false);
-		rb1 = (RadioButton) v.findViewById(R.id.switches_rb1);
-		rb2 = (RadioButton) v.findViewById(R.id.switches_rb2);
-		txtMonto = (EditText) v.findViewById(R.id.txtMonto);
+		rb1 = v.findViewById(R.id.switches_rb1);
+		rb2 = v.findViewById(R.id.switches_rb2);
+		txtMonto = v.findViewById(R.id.txtMonto);
 		setupClickListeners(v);
 
 		CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
@@ -63,7 +63,7 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 
 		rb1.setOnCheckedChangeListener(listener);
 		rb2.setOnCheckedChangeListener(listener);
-		ImageView imageView = (ImageView) v.findViewById(R.id.viewAds);
+		ImageView imageView = v.findViewById(R.id.viewAds);
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());
 		new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio()).startRotation();
 
@@ -104,9 +104,9 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 
 	private void calcularConversionMoneda() {
 		TipoCambioOficial nicaragua = new TipoCambioOficial();
-		TextView labelCalculo = (TextView) v
+		TextView labelCalculo = v
 				.findViewById(R.id.textLabelResultado);
-		CardView panelcard = (CardView) v.findViewById(R.id.cardview2);
+		CardView panelcard = v.findViewById(R.id.cardview2);
 
 		// The daily rate comes back as text and is parsed as a number.
 		double TipoCambio = Double.parseDouble(nicaragua

@@ -43,7 +43,7 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 		fecha = new Date();
 		ObtenerTipoCambio(fecha);
 
-		ImageView imageView = (ImageView) v.findViewById(R.id.viewAds);
+		ImageView imageView = v.findViewById(R.id.viewAds);
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio()).startRotation();
 		// The lambda reads the fecha field when it runs, so it uses the date selected at that
@@ -121,13 +121,13 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 	 */
 	private void ObtenerTipoCambio(Date f) {
 		TipoCambioOficial nicaragua = new TipoCambioOficial();
-		TextView textTCValue = (TextView) v.findViewById(R.id.textTCValue);
+		TextView textTCValue = v.findViewById(R.id.textTCValue);
 
-		TextView texttTCTitle = (TextView) v.findViewById(R.id.textTCTitle);
-		TextView textLabelMes = (TextView) v.findViewById(R.id.textLabelMes);
-		TextView textTCMes = (TextView) v.findViewById(R.id.textTCMes);
-		TextView textLabelAnio = (TextView) v.findViewById(R.id.textLabelAnio);
-		TextView textTCAnio = (TextView) v.findViewById(R.id.textTCAnio);
+		TextView texttTCTitle = v.findViewById(R.id.textTCTitle);
+		TextView textLabelMes = v.findViewById(R.id.textLabelMes);
+		TextView textTCMes = v.findViewById(R.id.textTCMes);
+		TextView textLabelAnio = v.findViewById(R.id.textLabelAnio);
+		TextView textTCAnio = v.findViewById(R.id.textTCAnio);
 
 		Calendar myCal = Calendar.getInstance();
 		myCal.setTime(f);

@@ -49,8 +49,8 @@ public abstract class TabsHostFragment extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_salario_minimo);
 
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        final TextView title_view = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        final TextView title_view = toolbar.findViewById(R.id.title_view);
         title_view.setText(getIntent().getStringExtra("title"));
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public abstract class TabsHostFragment extends FragmentActivity {
         });
 
         if (doSearch(-1, "")) {
-            SearchView searchView = (SearchView) toolbar.findViewById(R.id.search_view);
+            SearchView searchView = toolbar.findViewById(R.id.search_view);
             searchView.setSubmitButtonEnabled(true);
             searchView.setVisibility(View.VISIBLE);
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -78,9 +78,9 @@ public abstract class TabsHostFragment extends FragmentActivity {
         }
 
         adapter = new TabsPagerAdapter(getSupportFragmentManager(), Titles, Titles.length, crearTabs());
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
-        tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         tabs.setDistributeEvenly(true);
         tabs.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
             @Override
