@@ -103,13 +103,13 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 	}
 
 	private void calcularConversionMoneda() {
-		TipoCambioOficial nicaragua = new TipoCambioOficial();
+		TipoCambioOficial tipoCambioOficial = new TipoCambioOficial();
 		TextView labelCalculo = v
 				.findViewById(R.id.textLabelResultado);
 		CardView panelcard = v.findViewById(R.id.cardview2);
 
 		// The daily rate comes back as text and is parsed as a number.
-		double TipoCambio = Double.parseDouble(nicaragua
+		double TipoCambio = Double.parseDouble(tipoCambioOficial
 				.TipodeCambioDia(new Date()));
 
 		double monto = Double.parseDouble(txtMonto.getText().toString());

@@ -120,7 +120,7 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 	 * this same date.
 	 */
 	private void ObtenerTipoCambio(Date f) {
-		TipoCambioOficial nicaragua = new TipoCambioOficial();
+		TipoCambioOficial tipoCambioOficial = new TipoCambioOficial();
 		TextView textTCValue = v.findViewById(R.id.textTCValue);
 
 		TextView texttTCTitle = v.findViewById(R.id.textTCTitle);
@@ -132,7 +132,7 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 		Calendar myCal = Calendar.getInstance();
 		myCal.setTime(f);
 
-		textTCValue.setText(nicaragua.TipodeCambioDia(f));
+		textTCValue.setText(tipoCambioOficial.TipodeCambioDia(f));
 
 		Calendar lastDayCal = Calendar.getInstance();
 		lastDayCal.setTime(f);
@@ -140,12 +140,12 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 		// 2016 asks for the 29th.
 		lastDayCal.set(Calendar.DAY_OF_MONTH,
 				lastDayCal.getActualMaximum(Calendar.DAY_OF_MONTH));
-		textTCMes.setText(nicaragua.TipodeCambioMes(lastDayCal.getTime()));
+		textTCMes.setText(tipoCambioOficial.TipodeCambioMes(lastDayCal.getTime()));
 
 		// The year rate is asked for on December 31.
 		Calendar c = new GregorianCalendar(myCal.get(Calendar.YEAR), Calendar.DECEMBER, 31);
 		Date lastDay = c.getTime();
-		textTCAnio.setText(nicaragua.TipodeCambioAnio(lastDay));
+		textTCAnio.setText(tipoCambioOficial.TipodeCambioAnio(lastDay));
 
 		// MMM uses the default locale's short month name, unlike the Spanish names from
 		// getMonthName.
