@@ -71,38 +71,37 @@ public class NotificationSettingFragment extends FragmentActivity {
     SharedPreferences pref;
     boolean tflag = false;
     int month;
-    Calendar calndar;
+    Calendar calendar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_notificationsetting);
 
-        // Mode 0 is MODE_PRIVATE. Every read and write in this class goes to this same "Event"
-        // file.
-        pref=getSharedPreferences("Event", 0);
+        // Every read and write in this class goes to this same "Event" file.
+        pref=getSharedPreferences("Event", MODE_PRIVATE);
 
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
 
-        ViewGroup vg = (ViewGroup) findViewById(R.id.toolbar);
-        TextView tv = (TextView) vg.findViewById(R.id.title_view);
+        ViewGroup vg = findViewById(R.id.toolbar);
+        TextView tv = vg.findViewById(R.id.title_view);
         tv.setText(title);
         View backarrow = vg.findViewById(R.id.back_img);
 
-        LinearLayout m3 = (LinearLayout) findViewById(R.id._month3);
-        calndar = Calendar.getInstance();
-        month = calndar.get(Calendar.MONTH);
+        LinearLayout marchSection = findViewById(R.id._month3);
+        calendar = Calendar.getInstance();
+        month = calendar.get(Calendar.MONTH);
 
         // The March section is only shown during March
         if (month == Calendar.MARCH) {
-            m3.setVisibility(View.VISIBLE);
+            marchSection.setVisibility(View.VISIBLE);
         } else {
-            m3.setVisibility(View.GONE);
+            marchSection.setVisibility(View.GONE);
         }
         // The fetch is asynchronous, and its callback only fills mHour5..mMinute6. Those fields
         // are read only when check5 is ticked, so a tick before the reply arrives stores their
         // starting values, the fallback 08:00 and 15:00.
-        Ion.with(this).load(this.apiURL).asJsonObject().setCallback(new FutureCallback<JsonObject>() {
+        Ion.with(this).load(apiURL).asJsonObject().setCallback(new FutureCallback<JsonObject>() {
             @Override
             public void onCompleted(Exception e, JsonObject result) {
                 // With no result, slot 5 falls back to 08:00 and 15:00.
@@ -159,21 +158,21 @@ public class NotificationSettingFragment extends FragmentActivity {
         int mm3 = pref.getInt("mm3", 0);
         int mm4 = pref.getInt("mm4", 0);
 
-        disTime1 = (TextView)findViewById(R.id.notiTime1);
-        disTime2 = (TextView)findViewById(R.id.notiTime2);
-        disTime3 = (TextView)findViewById(R.id.notiTime3);
-        disTime4 = (TextView)findViewById(R.id.notiTime4);
+        disTime1 = findViewById(R.id.notiTime1);
+        disTime2 = findViewById(R.id.notiTime2);
+        disTime3 = findViewById(R.id.notiTime3);
+        disTime4 = findViewById(R.id.notiTime4);
 
-        alarm1 = (ImageView)findViewById(R.id.notiAlarm1);
-        alarm2 = (ImageView)findViewById(R.id.notiAlarm2);
-        alarm3 = (ImageView)findViewById(R.id.notiAlarm3);
-        alarm4 = (ImageView)findViewById(R.id.notiAlarm4);
+        alarm1 = findViewById(R.id.notiAlarm1);
+        alarm2 = findViewById(R.id.notiAlarm2);
+        alarm3 = findViewById(R.id.notiAlarm3);
+        alarm4 = findViewById(R.id.notiAlarm4);
 
-        check1 = (CheckBox) findViewById(R.id.notiCheck1);
-        check2 = (CheckBox) findViewById(R.id.notiCheck2);
-        check3 = (CheckBox) findViewById(R.id.notiCheck3);
-        check4 = (CheckBox) findViewById(R.id.notiCheck4);
-        check5 = (CheckBox) findViewById(R.id.notiCheck5);
+        check1 = findViewById(R.id.notiCheck1);
+        check2 = findViewById(R.id.notiCheck2);
+        check3 = findViewById(R.id.notiCheck3);
+        check4 = findViewById(R.id.notiCheck4);
+        check5 = findViewById(R.id.notiCheck5);
 
         // The stored 24-hour value is rendered as 12-hour text. hh1=14, mm1=5 gives "2:05  PM".
         // hh1=9 gives "09:05  AM". hh1=12 gives "12:05  PM", hh1=0 "12:05  AM". Hours 10-12 stay
@@ -207,7 +206,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             // First-run default: the slot is saved as enabled at 08:00 and the box is shown
             // ticked.
             check1.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk1", 1);
             ed.putInt("hh1", 8);
@@ -242,7 +241,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             }
         } else {
             check2.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk2", 1);
             ed.putInt("hh2", 8);
@@ -277,7 +276,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             }
         } else {
             check3.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk3", 1);
             ed.putInt("hh3", 8);
@@ -312,7 +311,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             }
         } else {
             check4.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk4", 1);
             ed.putInt("hh4", 8);
@@ -326,7 +325,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             check5.setChecked(true);
         } else {
             check5.setChecked(true);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk5", 1);
             ed.putInt("hh5", 7);
@@ -369,13 +368,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 if (check1.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk1", 1);
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk1", 0);
                     ed.putInt("hh1", 8);
@@ -390,13 +389,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 if (check2.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk2", 1);
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk2", 0);
                     ed.putInt("hh2", 8);
@@ -412,13 +411,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 if (check3.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk3", 1);
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk3", 0);
                     ed.putInt("hh3", 8);
@@ -433,13 +432,13 @@ public class NotificationSettingFragment extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 if (check4.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk4", 1);
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk4", 0);
                     ed.putInt("hh4", 8);
@@ -456,7 +455,7 @@ public class NotificationSettingFragment extends FragmentActivity {
                 // Ticking copies the fetched times into hh5/mm5 and hh6/mm6, overwriting the
                 // first-run defaults.
                 if (check5.isChecked()) {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk5", 1);
                     ed.putInt("hh5", mHour5);
@@ -466,7 +465,7 @@ public class NotificationSettingFragment extends FragmentActivity {
                     ed.commit();
                     ((MainActivity)MainActivity.mContext).scheduleNotification();
                 } else {
-                    pref=getSharedPreferences("Event", 0);
+                    pref=getSharedPreferences("Event", MODE_PRIVATE);
                     SharedPreferences.Editor ed = pref.edit();
                     ed.putInt("isChk5", 0);
                     ed.putInt("hh5", 8);
@@ -541,7 +540,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             // the box; the slot rings again, at the new time, once the box is ticked.
             check1.setChecked(false);
             disTime1.setText(hour + ":" + min + "  " + ampm);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk1", 0);
             ed.putInt("hh1", mHour1);
@@ -587,7 +586,7 @@ public class NotificationSettingFragment extends FragmentActivity {
             }
 
             disTime2.setText(hour + ":" + min + "  " + ampm);
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("isChk2", 0);
             ed.putInt("hh2", mHour2);
@@ -632,7 +631,7 @@ public class NotificationSettingFragment extends FragmentActivity {
 
             disTime3.setText(hour + ":" + min + "  " + ampm);
 
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("hh3", mHour3);
             ed.putInt("mm3", mMinute3);
@@ -675,7 +674,7 @@ public class NotificationSettingFragment extends FragmentActivity {
 
             disTime4.setText(hour + ":" + min + "  " + ampm);
 
-            pref=getSharedPreferences("Event", 0);
+            pref=getSharedPreferences("Event", MODE_PRIVATE);
             SharedPreferences.Editor ed = pref.edit();
             ed.putInt("hh4", mHour4);
             ed.putInt("mm4", mMinute4);

@@ -33,8 +33,8 @@ public class RiddleAnswerfragment extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_riddle_answer);
 
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView header = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView header = toolbar.findViewById(R.id.title_view);
         header.setText(getIntent().getStringExtra("title"));
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,30 +45,30 @@ public class RiddleAnswerfragment extends FragmentActivity {
 
         Calendar calendar = Calendar.getInstance();
         ((TextView) findViewById(R.id.riddleDay1)).setText(DateFormat.format("dd/MM/yyyy", calendar));
-        final WebView webView = (WebView) findViewById(R.id.WebView);
+        final WebView webView = findViewById(R.id.WebView);
         Ion.with(this)
                 .load(URL + DateFormat.format("yyyy-MM-dd", calendar))
                 .asJsonObject()
                 .setCallback(new FutureCallback<JsonObject>() {
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
-                        String r;
+                        String riddleText;
                         JsonArray jsonArray = result == null ? null : result.getAsJsonArray("nica_riddles");
                         if (jsonArray == null) {
-                            r = "Lo siento! <br> No se pudo conectar a internet.";
+                            riddleText = "Lo siento! <br> No se pudo conectar a internet.";
                         } else if (jsonArray.size() == 0) {
-                            r = "Lo siento! <br> No se encontro acertijo para el dia de hoy.";
+                            riddleText = "Lo siento! <br> No se encontro acertijo para el dia de hoy.";
                         } else {
-                            JsonObject obj = jsonArray.get(0).getAsJsonObject();
-                            r = obj.get("riddle_desc").getAsString() + "<br><br><b>"
-                                    + obj.get("riddle_ans").getAsString() + "</b>";
+                            JsonObject riddle = jsonArray.get(0).getAsJsonObject();
+                            riddleText = riddle.get("riddle_desc").getAsString() + "<br><br><b>"
+                                    + riddle.get("riddle_ans").getAsString() + "</b>";
                         }
                         webView.loadDataWithBaseURL(null, String.format("<html><head><meta charset=\"UTF-8\"></head><body><p style=\"text-align:justify;word-wrap: break-word;\"> %s </p></body></html>",
-                                r.replace("\r\n", "<br>").replace("\n", "<br>")), "text/html; charset=UTF-8", "utf-8", null);
+                                riddleText.replace("\r\n", "<br>").replace("\n", "<br>")), "text/html; charset=UTF-8", "utf-8", null);
                     }
                 });
 
-        ImageView ads = (ImageView) findViewById(R.id.viewAds);
+        ImageView ads = findViewById(R.id.viewAds);
         Ion.with(ads).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(this, ads, ZoneUrl.getUrlZoneImpuestosNac()).startRotation();
     }

@@ -2,7 +2,7 @@ package com.torlatra.nicatributos.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -49,9 +49,9 @@ public class RiddleQuestionFragment extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_riddle_question);
-        answerButton=(Button) findViewById(R.id.showAns);
+        answerButton=findViewById(R.id.showAns);
 
-        final WebView webView = (WebView) findViewById(R.id.WebView);
+        final WebView webView = findViewById(R.id.WebView);
 
         calendar = Calendar.getInstance(Locale.getDefault());
         // Calendar.MONTH is zero-based, so month holds 1–12. For example, March gives MONTH 2,
@@ -62,7 +62,7 @@ public class RiddleQuestionFragment extends FragmentActivity {
         hour = calendar.get(Calendar.HOUR_OF_DAY);
         min = calendar.get(Calendar.MINUTE);
 
-        riddleDay1 = (TextView) findViewById(R.id.riddleDay1);
+        riddleDay1 = findViewById(R.id.riddleDay1);
         riddleDay1.setText(day + "  " + getMonthAsString(month - 1) + "  " + year);
 
         // The filter value is the device's local date as yyyy-MM-dd, placed right after "eq,", so
@@ -76,20 +76,20 @@ public class RiddleQuestionFragment extends FragmentActivity {
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
 
-                        String r = "";
+                        String riddleText = "";
                         // A null result means the request or JSON parsing failed. The WebView then
                         // shows a fixed message instead of a riddle.
                         if (result == null)
-                            r = "Lo siento! <br> No se pudo conectar a internet.";
+                            riddleText = "Lo siento! <br> No se pudo conectar a internet.";
                         else {
                             JsonArray jsonArray = result.getAsJsonArray("nica_riddles");
 
                             if (jsonArray.size() == 0) {
-                                r = "Lo siento! <br> No se encontro acertijo para el dia de hoy.";
+                                riddleText = "Lo siento! <br> No se encontro acertijo para el dia de hoy.";
                             } else {
                                 // Only the first row is used when several riddles share the date.
-                                JsonObject obj = jsonArray.get(0).getAsJsonObject();
-                                r = obj.get("riddle_desc").getAsString();
+                                JsonObject riddle = jsonArray.get(0).getAsJsonObject();
+                                riddleText = riddle.get("riddle_desc").getAsString();
 
 
                             }
@@ -101,8 +101,8 @@ public class RiddleQuestionFragment extends FragmentActivity {
                         final String mimeType = "text/html; charset=UTF-8";
                         final String encoding = "utf-8";
                         // Each line break of the riddle, CRLF or a lone LF, becomes a <br>.
-                        final String replace = r.replace("\r\n", "<br>").replace("\n", "<br>");
-                        final String text = String.format("<html><head><meta charset=\"UTF-8\"></head><body><p style=\"text-align:justify;word-wrap: break-word;\"> %s </p></body></Html>", replace);
+                        final String riddleHtml = riddleText.replace("\r\n", "<br>").replace("\n", "<br>");
+                        final String text = String.format("<html><head><meta charset=\"UTF-8\"></head><body><p style=\"text-align:justify;word-wrap: break-word;\"> %s </p></body></Html>", riddleHtml);
                         // With a base URL the text is taken as it is, not URL-encoded, so '%' and
                         // '#' show.
                         webView.loadDataWithBaseURL(null, text, mimeType, encoding, null);
@@ -111,7 +111,7 @@ public class RiddleQuestionFragment extends FragmentActivity {
 
         // If no time was ever saved, hh6 and mm6 default to 0, so the answer counts as available
         // from just after midnight.
-        SharedPreferences settings = getSharedPreferences("Event", 0);
+        SharedPreferences settings = getSharedPreferences("Event", MODE_PRIVATE);
         hh6 = settings.getInt("hh6", 0);
         mm6 = settings.getInt("mm6", 0);
 
@@ -119,23 +119,21 @@ public class RiddleQuestionFragment extends FragmentActivity {
         // on, both count the answer as available.
         if (hour >= hh6) {
             if (hour == hh6 && min < mm6) {
-                answerButton.setTextColor(-7829368);
-                int currentapiVersion = Build.VERSION.SDK_INT;
+                answerButton.setTextColor(Color.GRAY);
             } else {
                 answerButton.setTextColor(R.color.colorPrimary);
                 // The last call wins, so the text ends up opaque blue.
-                answerButton.setTextColor(0xFF0000FF);
+                answerButton.setTextColor(Color.BLUE);
 
             }
         } else {
-            answerButton.setTextColor(-7829368);
-            int currentapiVersion = Build.VERSION.SDK_INT;
+            answerButton.setTextColor(Color.GRAY);
         }
 
 
         String title = getIntent().getStringExtra("title");
-        ViewGroup toolbar = (ViewGroup) findViewById(R.id.toolbar);
-        TextView header = (TextView) toolbar.findViewById(R.id.title_view);
+        ViewGroup toolbar = findViewById(R.id.toolbar);
+        TextView header = toolbar.findViewById(R.id.title_view);
         header.setText(title);
         toolbar.findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,7 +142,7 @@ public class RiddleQuestionFragment extends FragmentActivity {
             }
         });
 
-        ImageView ads = (ImageView) findViewById(R.id.viewAds);
+        ImageView ads = findViewById(R.id.viewAds);
 
         Ion.with(ads)
                 .load("file:///android_asset/espacio_publicitario.gif");

@@ -66,24 +66,24 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
         MyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        spinner = (MaterialSpinner) v.findViewById(R.id.spinner_frecuaencia_pago);
+        spinner = v.findViewById(R.id.spinner_frecuaencia_pago);
         spinner.setAdapter(MyAdapter);
         spinner.requestFocus();
 
-        input_salario1 = (EditText) v.findViewById(R.id.input_salario1);
-        input_salario2 = (EditText) v.findViewById(R.id.input_salario2);
-        input_salario3 = (EditText) v.findViewById(R.id.input_salario3);
-        input_salario4 = (EditText) v.findViewById(R.id.input_salario4);
-        input_salario5 = (EditText) v.findViewById(R.id.input_salario5);
-        input_salario6 = (EditText) v.findViewById(R.id.input_salario6);
+        input_salario1 = v.findViewById(R.id.input_salario1);
+        input_salario2 = v.findViewById(R.id.input_salario2);
+        input_salario3 = v.findViewById(R.id.input_salario3);
+        input_salario4 = v.findViewById(R.id.input_salario4);
+        input_salario5 = v.findViewById(R.id.input_salario5);
+        input_salario6 = v.findViewById(R.id.input_salario6);
 
-        input_fecha_inicio = (EditText) v.findViewById(R.id.input_fecha_inicio);
-        input_fecha_renuncia = (EditText) v.findViewById(R.id.input_fecha_renuncia);
-        input_dias_vacaciones = (EditText) v.findViewById(R.id.input_dias_vacaciones);
+        input_fecha_inicio = v.findViewById(R.id.input_fecha_inicio);
+        input_fecha_renuncia = v.findViewById(R.id.input_fecha_renuncia);
+        input_dias_vacaciones = v.findViewById(R.id.input_dias_vacaciones);
 
         dateFormatter = new SimpleDateFormat("dd/MM/yyyy");
 
-        ImageView viewAds = (ImageView) v.findViewById(R.id.viewAds);
+        ImageView viewAds = v.findViewById(R.id.viewAds);
         Ion.with(viewAds).load(ZoneUrl.getUrlStaticBanner());
         new AdsHandler(getContext(), viewAds, ZoneUrl.getUrlZoneLegislacionLab()).startRotation();
 
@@ -137,7 +137,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
             case R.id.input_fecha_inicio:
                 // The picker opens on today's date, not on any date already chosen.
                 final Calendar newCalendar = Calendar.getInstance();
-                DatePickerDialog fechaInicio = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog dialogInicio = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
 
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         Calendar newDate = Calendar.getInstance();
@@ -146,29 +146,27 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                         // that day whatever the time of picking.
                         newDate.clear();
                         newDate.set(year, monthOfYear, dayOfMonth);
-                        // A qualified name is needed because the local DatePickerDialog variable
-                        // named fechaInicio hides the field.
-                        TabIndemnizacionSalVariable.this.fechaInicio = newDate.getTime();
+                        fechaInicio = newDate.getTime();
                         input_fecha_inicio.setText(dateFormatter.format(newDate.getTime()));
                     }
 
                 }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-                fechaInicio.show();
+                dialogInicio.show();
                 break;
 
             case R.id.input_fecha_renuncia:
                 final Calendar newCalendar2 = Calendar.getInstance();
-                DatePickerDialog fechaFin = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog dialogFin = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
 
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         Calendar newDate = Calendar.getInstance();
                         newDate.clear();
                         newDate.set(year, monthOfYear, dayOfMonth);
-                        TabIndemnizacionSalVariable.this.fechaFin = newDate.getTime();
+                        fechaFin = newDate.getTime();
                         input_fecha_renuncia.setText(dateFormatter.format(newDate.getTime()));
                     }
                 }, newCalendar2.get(Calendar.YEAR), newCalendar2.get(Calendar.MONTH), newCalendar2.get(Calendar.DAY_OF_MONTH));
-                fechaFin.show();
+                dialogFin.show();
 
                 break;
 
@@ -190,35 +188,35 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
             case R.id.input_fecha_inicio:
                 if (hasFocus) {
                     final Calendar newCalendar = Calendar.getInstance();
-                    DatePickerDialog fechaInicio = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
+                    DatePickerDialog dialogInicio = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
 
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             Calendar newDate = Calendar.getInstance();
                             newDate.clear();
                             newDate.set(year, monthOfYear, dayOfMonth);
-                            TabIndemnizacionSalVariable.this.fechaInicio = newDate.getTime();
+                            fechaInicio = newDate.getTime();
                             input_fecha_inicio.setText(dateFormatter.format(newDate.getTime()));
                         }
 
                     }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-                    fechaInicio.show();
+                    dialogInicio.show();
                 }
                 break;
 
             case R.id.input_fecha_renuncia:
                 if (hasFocus) {
                     final Calendar newCalendar2 = Calendar.getInstance();
-                    DatePickerDialog fechaFin = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
+                    DatePickerDialog dialogFin = new DatePickerDialog(getContext(), R.style.HoloDatePicker, new DatePickerDialog.OnDateSetListener() {
 
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             Calendar newDate = Calendar.getInstance();
                             newDate.clear();
                             newDate.set(year, monthOfYear, dayOfMonth);
-                            TabIndemnizacionSalVariable.this.fechaFin = newDate.getTime();
+                            fechaFin = newDate.getTime();
                             input_fecha_renuncia.setText(dateFormatter.format(newDate.getTime()));
                         }
                     }, newCalendar2.get(Calendar.YEAR), newCalendar2.get(Calendar.MONTH), newCalendar2.get(Calendar.DAY_OF_MONTH));
-                    fechaFin.show();
+                    dialogFin.show();
                 }
                 break;
 
@@ -242,13 +240,13 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
     private void setupClickListeners(View view, int id)
     {
-        View v = (View)view.findViewById(id);
+        View v = view.findViewById(id);
         v.setOnClickListener(this);
     }
 
     private void setupFocusListeners(View view, int id)
     {
-        View v = (View)view.findViewById(id);
+        View v = view.findViewById(id);
         v.setOnFocusChangeListener(this);
     }
 
@@ -272,12 +270,12 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
      * field 6 reads June.
      */
     private void setInputHint(Date fechaSalario){
-        TextInputLayout input_salario1 = (TextInputLayout) v.findViewById(R.id.input_layout_salario1);
-        TextInputLayout input_salario2 = (TextInputLayout) v.findViewById(R.id.input_layout_salario2);
-        TextInputLayout input_salario3 = (TextInputLayout) v.findViewById(R.id.input_layout_salario3);
-        TextInputLayout input_salario4 = (TextInputLayout) v.findViewById(R.id.input_layout_salario4);
-        TextInputLayout input_salario5 = (TextInputLayout) v.findViewById(R.id.input_layout_salario5);
-        TextInputLayout input_salario6 = (TextInputLayout) v.findViewById(R.id.input_layout_salario6);
+        TextInputLayout input_salario1 = v.findViewById(R.id.input_layout_salario1);
+        TextInputLayout input_salario2 = v.findViewById(R.id.input_layout_salario2);
+        TextInputLayout input_salario3 = v.findViewById(R.id.input_layout_salario3);
+        TextInputLayout input_salario4 = v.findViewById(R.id.input_layout_salario4);
+        TextInputLayout input_salario5 = v.findViewById(R.id.input_layout_salario5);
+        TextInputLayout input_salario6 = v.findViewById(R.id.input_layout_salario6);
         Calendar cal = Calendar.getInstance();
         // The shared dateFormatter is swapped to a month-year pattern here. It is restored at the
         // end, because the date pickers format with this same field.
@@ -428,7 +426,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                 DecimalFormat twoDForm = new DecimalFormat("###,###.00");
 
                 // false is passed to every calculation that takes this flag.
-                boolean mostrandoTasaEfectiva = false;
+                boolean asistenteHogar = false;
                 double indemnizacionLiq;
                 double aguinaldoLiq;
                 double vacacionesLiq;
@@ -442,20 +440,20 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                 double TotalIR;
                 double TotalNetoRecibir;
 
-                indemnizacionLiq = calLiquidacion.indemnizacion(fechaInicio, fechaFin, promedioSalario, mostrandoTasaEfectiva);
+                indemnizacionLiq = calLiquidacion.indemnizacion(fechaInicio, fechaFin, promedioSalario, asistenteHogar);
                 aguinaldoLiq = calLiquidacion.aguinaldo(false, fechaInicio, fechaFin, salarioMaximo);
-                vacacionesLiq = calLiquidacion.vacaciones(diasVacaciones, promedioSalario, mostrandoTasaEfectiva);
+                vacacionesLiq = calLiquidacion.vacaciones(diasVacaciones, promedioSalario, asistenteHogar);
                 salarioProporcional = calLiquidacion.salarioProporcional(frecuenciaPago, fechaFin, promedioSalario);
                 // Gross income is the sum of four items: indemnización, aguinaldo, vacations and
                 // proportional salary.
                 TotalIngresosBrutos = indemnizacionLiq + aguinaldoLiq + vacacionesLiq + salarioProporcional;
-                INSSVacLiq = calLiquidacion.iNSSVacacionesLiq(frecuenciaPago, fechaFin, promedioSalario, diasVacaciones, mostrandoTasaEfectiva);
-                INSSSalarioPropo = calLiquidacion.iNSSSalarioProporcional(frecuenciaPago, fechaFin, promedioSalario, mostrandoTasaEfectiva);
+                INSSVacLiq = calLiquidacion.iNSSVacacionesLiq(frecuenciaPago, fechaFin, promedioSalario, diasVacaciones, asistenteHogar);
+                INSSSalarioPropo = calLiquidacion.iNSSSalarioProporcional(frecuenciaPago, fechaFin, promedioSalario, asistenteHogar);
                 // INSS and IR are computed only on vacations and proportional salary, so
                 // indemnización and aguinaldo reach the net amount undeducted.
                 TotalINSS = INSSVacLiq + INSSSalarioPropo;
-                IRSalarioPropo = calLiquidacion.iRSalarioProporcional(frecuenciaPago, fechaFin, promedioSalario, mostrandoTasaEfectiva);
-                IRVacLiq = calLiquidacion.iRVacacionesLiq(fechaFin, promedioSalario, diasVacaciones, mostrandoTasaEfectiva);
+                IRSalarioPropo = calLiquidacion.iRSalarioProporcional(frecuenciaPago, fechaFin, promedioSalario, asistenteHogar);
+                IRVacLiq = calLiquidacion.iRVacacionesLiq(fechaFin, promedioSalario, diasVacaciones, asistenteHogar);
                 TotalIR = IRSalarioPropo + IRVacLiq;
                 // For example, a gross of 50000 with INSS 1500 and IR 800 gives a net of 47700.
                 TotalNetoRecibir = TotalIngresosBrutos - (TotalINSS + TotalIR);
@@ -466,20 +464,20 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                     protected void onBuildDone(Dialog dialog) {
                         dialog.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                        TextView view_antiguedad = (TextView) dialog.findViewById(R.id.txtAntiguedad);
-                        TextView view_dias_indemnización = (TextView) dialog.findViewById(R.id.txtDiasIndemnizacion);
-                        TextView view_indemnización = (TextView) dialog.findViewById(R.id.txtIndemnizacion);
-                        TextView view_aguinaldo = (TextView) dialog.findViewById(R.id.txtAguinaldo);
-                        TextView view_vacaciones = (TextView) dialog.findViewById(R.id.textVacaciones);
-                        TextView view_salario_proporcional = (TextView) dialog.findViewById(R.id.txtSalarioProporcional);
-                        TextView view_ingresos_brutos = (TextView) dialog.findViewById(R.id.txtIngresosBrutos);
-                        TextView view_inss_vacaciones = (TextView) dialog.findViewById(R.id.txtINSSVacaciones);
-                        TextView view_inss_salario = (TextView) dialog.findViewById(R.id.txtINSSSalario);
-                        TextView view_inss_total = (TextView) dialog.findViewById(R.id.txtINSSTotal);
-                        TextView view_ir_salario_proporcional = (TextView) dialog.findViewById(R.id.txtIRSalarioProporcional);
-                        TextView view_ir_vacaciones = (TextView) dialog.findViewById(R.id.txtIRVacaciones);
-                        TextView view_ir_total = (TextView) dialog.findViewById(R.id.txtIRTotal);
-                        TextView view_neto_recibir = (TextView) dialog.findViewById(R.id.txtNetoARecibir);
+                        TextView view_antiguedad = dialog.findViewById(R.id.txtAntiguedad);
+                        TextView view_dias_indemnización = dialog.findViewById(R.id.txtDiasIndemnizacion);
+                        TextView view_indemnización = dialog.findViewById(R.id.txtIndemnizacion);
+                        TextView view_aguinaldo = dialog.findViewById(R.id.txtAguinaldo);
+                        TextView view_vacaciones = dialog.findViewById(R.id.textVacaciones);
+                        TextView view_salario_proporcional = dialog.findViewById(R.id.txtSalarioProporcional);
+                        TextView view_ingresos_brutos = dialog.findViewById(R.id.txtIngresosBrutos);
+                        TextView view_inss_vacaciones = dialog.findViewById(R.id.txtINSSVacaciones);
+                        TextView view_inss_salario = dialog.findViewById(R.id.txtINSSSalario);
+                        TextView view_inss_total = dialog.findViewById(R.id.txtINSSTotal);
+                        TextView view_ir_salario_proporcional = dialog.findViewById(R.id.txtIRSalarioProporcional);
+                        TextView view_ir_vacaciones = dialog.findViewById(R.id.txtIRVacaciones);
+                        TextView view_ir_total = dialog.findViewById(R.id.txtIRTotal);
+                        TextView view_neto_recibir = dialog.findViewById(R.id.txtNetoARecibir);
 
                         // Seniority is recomputed with the same dates, so it matches
                         // aniosCumplidos, mesesCumplidos and diasCumplidos.

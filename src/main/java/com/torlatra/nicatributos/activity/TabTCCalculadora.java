@@ -43,9 +43,9 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 		// that read it.
 		ThemeManager.init(getActivity(), 1, 0, null);
 		v = inflater.inflate(R.layout.tab_tc_calc, container, false);
-		rb1 = (RadioButton) v.findViewById(R.id.switches_rb1);
-		rb2 = (RadioButton) v.findViewById(R.id.switches_rb2);
-		txtMonto = (EditText) v.findViewById(R.id.txtMonto);
+		rb1 = v.findViewById(R.id.switches_rb1);
+		rb2 = v.findViewById(R.id.switches_rb2);
+		txtMonto = v.findViewById(R.id.txtMonto);
 		setupClickListeners(v);
 
 		CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
@@ -63,10 +63,9 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 
 		rb1.setOnCheckedChangeListener(listener);
 		rb2.setOnCheckedChangeListener(listener);
-		ImageView imageView = (ImageView) v.findViewById(R.id.viewAds);
+		ImageView imageView = v.findViewById(R.id.viewAds);
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());
-		AdsHandler googleAds3 = new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio());
-		googleAds3.startRotation();
+		new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio()).startRotation();
 
 		// Cargar anuncio
 		AdMobHelper.loadAd(getContext(), this::calcularConversionMoneda);
@@ -75,8 +74,8 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.btnConvertir:
 			// An amount that is not a plain number, such as "", "." or "-", is rejected here, so
 			// Double.parseDouble in the conversion always gets a number.
@@ -104,13 +103,13 @@ public class TabTCCalculadora extends Fragment implements View.OnClickListener {
 	}
 
 	private void calcularConversionMoneda() {
-		TipoCambioOficial nicaragua = new TipoCambioOficial();
-		TextView labelCalculo = (TextView) v
+		TipoCambioOficial tipoCambioOficial = new TipoCambioOficial();
+		TextView labelCalculo = v
 				.findViewById(R.id.textLabelResultado);
-		CardView panelcard = (CardView) v.findViewById(R.id.cardview2);
+		CardView panelcard = v.findViewById(R.id.cardview2);
 
 		// The daily rate comes back as text and is parsed as a number.
-		double TipoCambio = Double.parseDouble(nicaragua
+		double TipoCambio = Double.parseDouble(tipoCambioOficial
 				.TipodeCambioDia(new Date()));
 
 		double monto = Double.parseDouble(txtMonto.getText().toString());

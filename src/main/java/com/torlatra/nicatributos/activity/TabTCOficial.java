@@ -43,11 +43,9 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 		fecha = new Date();
 		ObtenerTipoCambio(fecha);
 
-		ImageView imageView = (ImageView) v.findViewById(R.id.viewAds);
+		ImageView imageView = v.findViewById(R.id.viewAds);
 		Ion.with(imageView).load(ZoneUrl.getUrlStaticBanner());
-        AdsHandler adsHandler1 = new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio());
-
-        adsHandler1.startRotation();
+        new AdsHandler(getContext(), imageView, ZoneUrl.getUrlZoneTipoCambio()).startRotation();
 		// The lambda reads the fecha field when it runs, so it uses the date selected at that
 		// time.
 		AdMobHelper.loadAd(getContext(), () -> ObtenerTipoCambio(fecha));
@@ -55,13 +53,13 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		Calendar cal = Calendar.getInstance();
 
 		// Next and previous move one day from the date shown, not from today.
 		cal.setTime(fecha);
-		switch (arg0.getId()) {
+		switch (view.getId()) {
 		case R.id.imbNext:
 			cal.add(Calendar.DATE, +1);
 			fecha = cal.getTime();
@@ -122,19 +120,19 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 	 * this same date.
 	 */
 	private void ObtenerTipoCambio(Date f) {
-		TipoCambioOficial nicaragua = new TipoCambioOficial();
-		TextView textTCValue = (TextView) v.findViewById(R.id.textTCValue);
+		TipoCambioOficial tipoCambioOficial = new TipoCambioOficial();
+		TextView textTCValue = v.findViewById(R.id.textTCValue);
 
-		TextView texttTCTitle = (TextView) v.findViewById(R.id.textTCTitle);
-		TextView textLabelMes = (TextView) v.findViewById(R.id.textLabelMes);
-		TextView textTCMes = (TextView) v.findViewById(R.id.textTCMes);
-		TextView textLabelAnio = (TextView) v.findViewById(R.id.textLabelAnio);
-		TextView textTCAnio = (TextView) v.findViewById(R.id.textTCAnio);
+		TextView texttTCTitle = v.findViewById(R.id.textTCTitle);
+		TextView textLabelMes = v.findViewById(R.id.textLabelMes);
+		TextView textTCMes = v.findViewById(R.id.textTCMes);
+		TextView textLabelAnio = v.findViewById(R.id.textLabelAnio);
+		TextView textTCAnio = v.findViewById(R.id.textTCAnio);
 
 		Calendar myCal = Calendar.getInstance();
 		myCal.setTime(f);
 
-		textTCValue.setText(nicaragua.TipodeCambioDia(f));
+		textTCValue.setText(tipoCambioOficial.TipodeCambioDia(f));
 
 		Calendar lastDayCal = Calendar.getInstance();
 		lastDayCal.setTime(f);
@@ -142,14 +140,12 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 		// 2016 asks for the 29th.
 		lastDayCal.set(Calendar.DAY_OF_MONTH,
 				lastDayCal.getActualMaximum(Calendar.DAY_OF_MONTH));
-		textTCMes.setText(nicaragua.TipodeCambioMes(lastDayCal.getTime()));
+		textTCMes.setText(tipoCambioOficial.TipodeCambioMes(lastDayCal.getTime()));
 
-		// Month 11 is December, because Calendar months start at 0. The year rate is asked for on
-		// December 31.
-		Calendar c = new GregorianCalendar(myCal.get(Calendar.YEAR), 11, 31);
-		Date lastDay = new Date();
-		lastDay = c.getTime();
-		textTCAnio.setText(nicaragua.TipodeCambioAnio(lastDay));
+		// The year rate is asked for on December 31.
+		Calendar c = new GregorianCalendar(myCal.get(Calendar.YEAR), Calendar.DECEMBER, 31);
+		Date lastDay = c.getTime();
+		textTCAnio.setText(tipoCambioOficial.TipodeCambioAnio(lastDay));
 
 		// MMM uses the default locale's short month name, unlike the Spanish names from
 		// getMonthName.
