@@ -58,7 +58,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
         v = inflater.inflate(R.layout.tab_liquidacion_variable, container, false);
 
         // These exact strings are passed on as frecuenciaPago, because the selected item's text is
-        // read back in calculatLiquidacion.
+        // read back in calcularLiquidacion.
         String[] Items = {"Mensual","Quincenal"};
 
         ArrayAdapter<String> MyAdapter = new ArrayAdapter<String>(getActivity(),
@@ -89,7 +89,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
 
         setupListeners(v);
 
-            AdMobHelper.loadAd(getContext(), () -> calculatLiquidacion());
+            AdMobHelper.loadAd(getContext(), () -> calcularLiquidacion());
         return v;
     }
 
@@ -120,7 +120,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                                 input_fecha_renuncia.setError(null);
                                 // The calculation runs in the callback passed to showInterstitial,
                                 // not right after this call.
-                                AdMobHelper.showInterstitial(getActivity(), () -> calculatLiquidacion());
+                                AdMobHelper.showInterstitial(getActivity(), () -> calcularLiquidacion());
                             }
                         }
                     }else {
@@ -129,7 +129,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                             input_fecha_renuncia.setError("Debe ingresar la fecha de salida");
                         }else {
                             input_fecha_renuncia.setError(null);
-                            AdMobHelper.showInterstitial(getActivity(), () -> calculatLiquidacion());
+                            AdMobHelper.showInterstitial(getActivity(), () -> calcularLiquidacion());
                         }
                     }
                 break;
@@ -319,7 +319,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
      * Validates the salary fields needed for the length of service, then computes every settlement
      * item and shows the results in a dialog.
      */
-    private void calculatLiquidacion(){
+    private void calcularLiquidacion(){
 
         CalculoLiquidacion calLiquidacion = new CalculoLiquidacion();
 
@@ -509,7 +509,7 @@ public class TabIndemnizacionSalVariable extends Fragment implements View.OnClic
                 DialogFragment fragment = DialogFragment.newInstance(mDialog);
                 fragment.show(getFragmentManager(), null);
 
-                AdMobHelper.loadAd(getContext(), () -> calculatLiquidacion());
+                AdMobHelper.loadAd(getContext(), () -> calcularLiquidacion());
             }
         }
     }

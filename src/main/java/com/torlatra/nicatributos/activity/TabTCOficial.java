@@ -123,7 +123,7 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 		TipoCambioOficial tipoCambioOficial = new TipoCambioOficial();
 		TextView textTCValue = v.findViewById(R.id.textTCValue);
 
-		TextView texttTCTitle = v.findViewById(R.id.textTCTitle);
+		TextView textTCTitle = v.findViewById(R.id.textTCTitle);
 		TextView textLabelMes = v.findViewById(R.id.textLabelMes);
 		TextView textTCMes = v.findViewById(R.id.textTCMes);
 		TextView textLabelAnio = v.findViewById(R.id.textLabelAnio);
@@ -151,7 +151,7 @@ public class TabTCOficial extends Fragment implements View.OnClickListener {
 		// getMonthName.
 		SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
 
-		texttTCTitle.setText("Tipo de Cambio C$/USD del " + sdf.format(f));
+		textTCTitle.setText("Tipo de Cambio C$/USD del " + sdf.format(f));
 		textLabelMes.setText(getMonthName(myCal.get(Calendar.MONTH)) + " "
 				+ myCal.get(Calendar.YEAR) + ":");
 		textLabelAnio.setText("A\u00f1o " + myCal.get(Calendar.YEAR) + ":");
